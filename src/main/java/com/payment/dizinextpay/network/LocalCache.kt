@@ -1,0 +1,14 @@
+package com.payment.dizinextpay.network
+
+import com.payment.dizinextpay.model.CircleModel
+import com.payment.dizinextpay.model.OperatorModel
+
+/**
+ * Shared in-process lists, empty until assigned; they start empty on every process start and are
+ * never persisted.
+ */
+object LocalCache {
+    var OPERATOR_DATA_MOBILE: List<OperatorModel> = ArrayList()
+    var OPERATOR_DATA_DTH: List<OperatorModel> = ArrayList()
+    var CIRCLE_DATA: List<CircleModel> = ArrayList()
+}

@@ -1,0 +1,17 @@
+package com.payment.dizinextpay.ui.fragment
+
+import com.payment.dizinextpay.databinding.ItemBankListBinding
+import com.payment.dizinextpay.model.FundBankModel
+
+import kotlin.jvm.functions.Function2
+
+internal object HomeFragExtensionLoadFundRequestDialogExtAdapterClosure2 : Function2<FundBankModel, ItemBankListBinding, Unit> {
+
+    override fun invoke(
+        item: FundBankModel,
+        viewBinding: ItemBankListBinding
+    ) {
+        // Only the name is shown in the row; the item's other fields are ignored.
+        viewBinding.bankName.text = item.name
+    }
+}

@@ -1,0 +1,18 @@
+package com.payment.dizinextpay.ui.fragment
+
+import com.payment.dizinextpay.databinding.ItemBankListBinding
+import com.payment.dizinextpay.model.TransferMode
+
+import kotlin.jvm.functions.Function2
+
+internal object HomeFragExtensionLoadFundRequestDialogExtModeAdapterClosure2 : Function2<TransferMode, ItemBankListBinding, Unit> {
+
+    override fun invoke(
+        item: TransferMode,
+        viewBinding: ItemBankListBinding
+    ) {
+        // The bank list row is reused for transfer modes, so only the mode's name fills the
+        // bankName view.
+        viewBinding.bankName.text = item.name
+    }
+}

@@ -1,0 +1,16 @@
+package com.zenrebex.pos.library.inter;
+
+/**
+ * Runs cancelTransOnlySend on a worker thread, started by message 1066.
+ */
+public class CAFSwipeControllerCancelTransOnlySendTask implements Runnable {
+    public final CAFSwipeControllerClosure2 handler;
+
+    public CAFSwipeControllerCancelTransOnlySendTask(CAFSwipeControllerClosure2 handler) {
+        this.handler = handler;
+    }
+
+    public void run() {
+        this.handler.controller.mBlueManager.cancelTransOnlySend();
+    }
+}

@@ -1,0 +1,17 @@
+package payment.app.moneytransfer.ui.screen.xdmt.addbeneficary
+
+import androidx.compose.runtime.MutableState
+
+import payment.app.common.cutils.compose.validation.BasicValidationState
+
+internal class XDmtAddBeneficaryScreenXDmtAddBeneficaryPageClosure1x2x1x3x1(
+    private val beneMobileNoDelegate: MutableState<BasicValidationState>,
+) : (String) -> Unit {
+    /**
+     * Trims each change, so pasted numbers with surrounding spaces still validate as the bare
+     * digits.
+     */
+    override fun invoke(text: String) {
+        beneMobileNoDelegate.value.setText(text.trim())
+    }
+}

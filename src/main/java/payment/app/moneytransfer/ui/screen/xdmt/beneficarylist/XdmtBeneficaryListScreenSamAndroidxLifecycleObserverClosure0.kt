@@ -1,0 +1,30 @@
+package payment.app.moneytransfer.ui.screen.xdmt.beneficarylist
+
+import androidx.lifecycle.Observer
+
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Lets a Kotlin function act as a lifecycle Observer while exposing the wrapped function for
+ * equality.
+ */
+internal class XdmtBeneficaryListScreenSamAndroidxLifecycleObserverClosure0(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
+    override fun onChanged(value: Any?) {
+        function(value)
+    }
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    /**
+     * Two wrappers are equal when they wrap the same function, so removing an observer can match a
+     * different wrapper instance.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> && other is FunctionAdapter &&
+                functionDelegate == other.functionDelegate
+    }
+
+    override fun hashCode() = functionDelegate.hashCode()
+}

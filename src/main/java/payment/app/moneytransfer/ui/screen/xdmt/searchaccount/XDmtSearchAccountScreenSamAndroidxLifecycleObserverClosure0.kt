@@ -1,0 +1,23 @@
+package payment.app.moneytransfer.ui.screen.xdmt.searchaccount
+
+import androidx.lifecycle.Observer
+
+internal class XDmtSearchAccountScreenSamAndroidxLifecycleObserverClosure0(
+    private val function: Any?.() -> Unit
+) : Observer<Any?> {
+
+    override fun equals(other: Any?): Boolean {
+        // Equality follows the wrapped function so two observers around the same lambda count as
+        // one.
+        return (other is XDmtSearchAccountScreenSamAndroidxLifecycleObserverClosure0) && function == other.function
+    }
+
+    override fun hashCode(): Int {
+        // Kept consistent with equals by hashing the same function.
+        return function.hashCode()
+    }
+
+    override fun onChanged(t: Any?) {
+        t.function()
+    }
+}
