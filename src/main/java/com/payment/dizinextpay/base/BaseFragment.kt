@@ -79,6 +79,9 @@ abstract class BaseFragment : Fragment() {
         }
     }
 
+    @JvmName("showToastOf")
+    fun String.showToast(type: Int) = showToast(this, type)
+
     /*
     * On api call failed, view model will receive error in errorMessage and
     * errorValidation live data. To handle the error with showError and showToast of base fragment,

@@ -179,7 +179,7 @@ abstract class BaseViewModel : ViewModel() {
     fun uploadFile(url: String, fileBody: Map<String, File>, body: Map<String, String>, lis: onRes) {
         val map = body.toMutableMap()
         // A "deviceId" key in body is always overwritten with this device's id.
-        map["deviceId"] = AppController.getInstance().getDeviceId()
+        map["deviceId"] = getDeviceId(AppController.getInstance())
         loading.value = true
         NetworkCall().NetworkCallFilePost(url,callback(lis), fileBody, map,"")
 

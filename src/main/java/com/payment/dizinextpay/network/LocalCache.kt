@@ -8,7 +8,7 @@ import com.payment.dizinextpay.model.OperatorModel
  * never persisted.
  */
 object LocalCache {
-    var OPERATOR_DATA_MOBILE: List<OperatorModel> = ArrayList()
-    var OPERATOR_DATA_DTH: List<OperatorModel> = ArrayList()
-    var CIRCLE_DATA: List<CircleModel> = ArrayList()
+    var OPERATOR_DATA_MOBILE: MutableList<OperatorModel> = ArrayList()
+    var OPERATOR_DATA_DTH: MutableList<OperatorModel> = ArrayList()
+    var CIRCLE_DATA: MutableList<CircleModel> = ArrayList()
 }

@@ -49,7 +49,7 @@ class LoadWalletQR : BaseActivity() {
             // Captures the secInvoice view as an image and hands its uri to the share sheet titled
             // "Fund Request QR".
             ViewSnapUtil { uri ->
-                otherShareApps(instance, "Fund Request QR", uri)
+                instance.otherShareApps("Fund Request QR", uri)
             }.getViewUri(binding.secInvoice, instance)
         }
 

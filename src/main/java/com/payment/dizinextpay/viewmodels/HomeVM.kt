@@ -22,7 +22,7 @@ import com.payment.dizinextpay.util.Print
 import com.payment.dizinextpay.util.extension.getMessage
 import com.payment.dizinextpay.util.extension.getStringVal
 import com.payment.dizinextpay.util.extension.getStringValNA
-import com.payment.dizinextpay.util.extension.gSon
+import com.payment.dizinextpay.util.extension.GSon as gSon
 import com.payment.dizinextpay.util.extension.isBlank
 import org.json.JSONObject
 

@@ -69,8 +69,8 @@ class PayoutVM : BaseViewModel() {
             if (type == "accountverification") {
                 val responseData = resp.getJSONObject("data")
                 val output = BaseModel(
-                    title = responseData.getStringVal("nameInBank"),
-                    desc = resp.getMessage()
+                    status = responseData.getStringVal("nameInBank"),
+                    message = resp.getMessage()
                 )
                 verifyBenRes.postValue(output)
             } else {

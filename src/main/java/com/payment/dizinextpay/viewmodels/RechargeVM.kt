@@ -11,7 +11,7 @@ import com.payment.dizinextpay.model.RechargePlanModel
 import com.payment.dizinextpay.model.RechargePlanTypeModel
 import com.payment.dizinextpay.model.RechargeTxnModel
 import com.payment.dizinextpay.network.LocalCache
-import com.payment.dizinextpay.util.extension.getGSon
+import com.payment.dizinextpay.util.extension.GSon
 import com.payment.dizinextpay.util.extension.getStringVal
 import com.payment.dizinextpay.util.extension.tryCatchBlock
 
@@ -23,7 +23,7 @@ class RechargeVM : BaseViewModel() {
     val planListRes = MutableLiveData<List<RechargePlanModel>>()
     val operatorRes = MutableLiveData<List<OperatorModel>>()
     val circleRes = MutableLiveData<List<CircleModel>>()
-    val rechargeTxnRes = MutableLiveData<RechargeTxnModel?>()
+    val rechargeTxnRes = MutableLiveData<RechargeTxnModel>()
 
     fun getCat() {
         getCall("api/android/user/recharge/type") {
@@ -67,8 +67,8 @@ class RechargeVM : BaseViewModel() {
                         list.add(
                             RechargePlanModel(
                                 cost,
-                                validity_human = validity_human,
-                                desc = if (plan_name == channels_list_simple) channels_list_simple else "${plan_name}\n${channels_list_simple}"
+                                validity = validity_human,
+                                longDesc = if (plan_name == channels_list_simple) channels_list_simple else "${plan_name}\n${channels_list_simple}"
                             )
                         )
                     }
@@ -85,7 +85,7 @@ class RechargeVM : BaseViewModel() {
                 val rtType = object : TypeToken<RechargeTxnModel>() {}.type
                 // The transaction uses the shared getGSon() instance rather than a fresh Gson(),
                 // unlike the list parsers here.
-                rechargeTxnRes.postValue(getGSon().fromJson(it.getJSONObject("data").toString(), rtType))
+                rechargeTxnRes.postValue(GSon.fromJson(it.getJSONObject("data").toString(), rtType))
             }
         }
     }

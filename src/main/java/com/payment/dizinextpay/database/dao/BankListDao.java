@@ -29,17 +29,17 @@ public interface  BankListDao {
     @Update
     void update(BankModel... model);
 
-    @Query("DELETE FROM bank_table")
+    @Query("DELETE FROM bankTable")
     void cleanTable();
 
     /**
      * Returns every bank row; this DAO takes no type filter.
      */
-    @Query("SELECT * FROM bank_table ")
+    @Query("SELECT * FROM bankTable ")
     List<BankModel> getAllItem();
 
 
-    @Query("SELECT COUNT(*) FROM bank_table ")
+    @Query("SELECT COUNT(*) FROM bankTable ")
     int countRecordsByType();
 
     /**

@@ -35,7 +35,7 @@ fun Activity.shareBottomSheet(product: AFProductDetails) {
     // The loader stays visible until the banner load callback hides it.
     binding.secLoader.visible()
     Print.P("bottom sheet banner : $bannerUrl")
-    binding.secFrame.imgBanner.loadImageWithCallback("" + bannerUrl, doAfterLoad = {
+    binding.secFrame.imgBanner.loadImageWithCallback("" + bannerUrl, onCompleted = {
         binding.secLoader.gone()
     })
     dialog.setContentView(binding.root)

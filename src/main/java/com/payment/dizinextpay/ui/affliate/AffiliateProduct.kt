@@ -56,7 +56,7 @@ class AffiliateProduct : BaseActivity() {
             if (resData.dataInfoType == "Merchant"){
                 customTab(""+resData.link,this)
             }else{
-                shareBottomSheet(this,resData)
+                this.shareBottomSheet(resData)
             }
 
         }
@@ -152,7 +152,7 @@ class AffiliateProduct : BaseActivity() {
         binding.rvAffProduct.adapter = adapter
     }
 
-    private fun initAffiliateProductItemList(serviceItemList: MutableList<GoalBenefitsItem>?, rv: RecyclerView) {
+    private fun initAffiliateProductItemList(serviceItemList: List<GoalBenefitsItem>?, rv: RecyclerView) {
         val adapter = BaseAdapter<GoalBenefitsItem>()
         adapter.setListOfItems(serviceItemList)
         adapter.setHolderBinding { item, position, view ->

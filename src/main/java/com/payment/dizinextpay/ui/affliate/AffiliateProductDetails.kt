@@ -51,20 +51,20 @@ class AffiliateProductDetails : BaseActivity() {
         binding.tab.addTab(binding.tab.newTab().setText("Share Content"))
         // The initial state matches tab 0, because selecting the first tab on creation does not go
         // through onTabSelected here.
-        gone(binding.secMedia)
-        visible(binding.secDetails)
+        binding.secMedia.gone()
+        binding.secDetails.visible()
 
         binding.tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 when (tab?.position) {
                     0 -> {
-                        gone(binding.secMedia)
-                        visible(binding.secDetails)
+                        binding.secMedia.gone()
+                        binding.secDetails.visible()
                     }
 
                     1 -> {
-                        visible(binding.secMedia)
-                        gone(binding.secDetails)
+                        binding.secMedia.visible()
+                        binding.secDetails.gone()
                     }
 
                     else -> {}
@@ -163,9 +163,9 @@ class AffiliateProductDetails : BaseActivity() {
                     )
                 }
 
-                visible(binding.carousel)
+                binding.carousel.visible()
                 binding.carousel.setData(imageList)
-            } else gone(binding.carousel)
+            } else binding.carousel.gone()
 
 
         })
@@ -215,11 +215,11 @@ class AffiliateProductDetails : BaseActivity() {
             binding.imgShare.setOnClickListener {
                 // The last argument differs between imgShare and imgW, so the two buttons pass
                 // false and true respectively to loadImageThenShare.
-                loadImageThenShare(this, shareContentFinal, "" + item.url, false)
+                this.loadImageThenShare(shareContentFinal, "" + item.url, false)
             }
 
             binding.imgW.setOnClickListener {
-                loadImageThenShare(this, shareContentFinal, "" + item.url, true)
+                this.loadImageThenShare(shareContentFinal, "" + item.url, true)
             }
 
         }
@@ -253,12 +253,12 @@ class AffiliateProductDetails : BaseActivity() {
 
             binding.imgShare.setOnClickListener {
                 val shareContentVideo = "$shareContentFinal\n\nVideo Link ${item.url}"
-                loadImageThenShare(this, shareContentVideo, "" + thumbnail, false)
+                this.loadImageThenShare(shareContentVideo, "" + thumbnail, false)
             }
 
             binding.imgW.setOnClickListener {
                 val shareContentVideo = "$shareContentFinal\n\nVideo Link ${item.url}"
-                loadImageThenShare(this, shareContentVideo, "" + thumbnail, true)
+                this.loadImageThenShare(shareContentVideo, "" + thumbnail, true)
             }
 
         }

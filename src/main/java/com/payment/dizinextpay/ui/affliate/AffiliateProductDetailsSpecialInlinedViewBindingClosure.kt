@@ -7,9 +7,9 @@ import androidx.viewbinding.ViewBinding
 import com.payment.dizinextpay.databinding.ActivityAffiliateProductDetailsBinding
 
 class AffiliateProductDetailsSpecialInlinedViewBindingClosure(private val activity: Activity) :
-    () -> ViewBinding {
+    () -> ActivityAffiliateProductDetailsBinding {
 
-    override fun invoke(): ViewBinding {
+    override fun invoke(): ActivityAffiliateProductDetailsBinding {
         val inflater = activity.layoutInflater
         // Inflated without a parent, so the root takes its own layout params; the caller sets it
         // as content view.

@@ -44,7 +44,7 @@ class AffiliateProductImagePreview : BaseActivity() {
             // The callback runs only after the frame has been captured, sharing that image with
             // the text.
             ViewSnapUtil { viewUri ->
-                otherShareApps(this, shareContent, viewUri)
+                this.otherShareApps(shareContent, viewUri)
             }.getViewUri(
                 binding.secFrame.root,
                 this
@@ -54,7 +54,7 @@ class AffiliateProductImagePreview : BaseActivity() {
         binding.imgWShare.setOnClickListener {
             // The empty argument leaves the recipient unset, so the user picks a chat.
             ViewSnapUtil { viewUri ->
-                openWhatsApp(this, "", shareContent, viewUri)
+                this.openWhatsApp("", shareContent, viewUri)
             }.getViewUri(
                 binding.secFrame.root,
                 this

@@ -59,7 +59,7 @@ class AffiliateProductVideoPreview : BaseActivity() {
             // The callback runs only after the frame has been captured, sharing that image with
             // the text.
             ViewSnapUtil { viewUri ->
-                otherShareApps(this, shareContent, viewUri)
+                this.otherShareApps(shareContent, viewUri)
             }.getViewUri(
                 binding.secFrame.root,
                 this
@@ -68,7 +68,7 @@ class AffiliateProductVideoPreview : BaseActivity() {
         }
         binding.imgWShare.setOnClickListener {
             ViewSnapUtil { viewUri ->
-                openWhatsApp(this, "", shareContent, viewUri)
+                this.openWhatsApp("", shareContent, viewUri)
             }.getViewUri(
                 binding.secFrame.root,
                 this

@@ -77,7 +77,7 @@ class BbpsProviderList : BaseActivity() {
     override fun setUpClicks() {
         binding.imgBack.setOnClickListener { closeActivity() }
 
-        binding.searchBank.onFocusChange { setupActiveBg(binding.searchBank, it) }
+        binding.searchBank.onFocusChange { binding.searchBank.setupActiveBg(it) }
 
     }
 

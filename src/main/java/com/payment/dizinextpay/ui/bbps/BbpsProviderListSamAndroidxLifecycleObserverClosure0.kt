@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 // Adapts a Kotlin function to a LiveData Observer, comparing equal by the wrapped function.
-internal class BbpsProviderListSamAndroidxLifecycleObserverClosure0(private val function: Function1<Any?, Any?>) : Observer<Any?>, FunctionAdapter {
+internal class BbpsProviderListSamAndroidxLifecycleObserverClosure0<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         function(value)
     }
 

@@ -4,10 +4,10 @@ import android.app.Activity
 import androidx.viewbinding.ViewBinding
 import com.payment.dizinextpay.databinding.ActivitySelectBankBinding
 
-class BbpsProviderListSpecialInlinedViewBindingClosure(private val activity: Activity) : Function0<ViewBinding> {
+class BbpsProviderListSpecialInlinedViewBindingClosure(private val activity: Activity) : Function0<ActivitySelectBankBinding> {
     /**
      * Inflated without a parent, so the caller must set the root view as content itself.
      */
-    override fun invoke(): ViewBinding =
+    override fun invoke(): ActivitySelectBankBinding =
             ActivitySelectBankBinding.inflate(activity.layoutInflater)
 }

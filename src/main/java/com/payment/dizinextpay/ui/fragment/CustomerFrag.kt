@@ -171,7 +171,7 @@ class CustomerFrag : BaseFragment() {
         builder.append("Your Financial Adviser.\n")
         builder.append(senderName)
         if (type == 1) {
-            openWhatsApp(requireActivity(), "${customer.mobile}", builder.toString())
+            requireActivity().openWhatsApp("${customer.mobile}", builder.toString())
         } else {
             // ACTION_SENDTO with an smsto: URI limits the chooser to messaging apps, which read
             // the text from the sms_body extra.

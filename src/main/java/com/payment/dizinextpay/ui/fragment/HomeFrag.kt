@@ -26,7 +26,7 @@ import com.payment.dizinextpay.model.ExtraService
 import com.payment.dizinextpay.model.FundBankModel
 import com.payment.dizinextpay.model.ServiceModel
 import com.payment.dizinextpay.model.TransferMode
-import com.payment.dizinextpay.model.UserBankModel
+import com.payment.dizinextpay.model.UserBank
 import com.payment.dizinextpay.ui.ContactUs
 import com.payment.dizinextpay.ui.MainActivity
 import com.payment.dizinextpay.ui.affliate.AffiliateProduct
@@ -323,7 +323,7 @@ class HomeFrag : BaseFragment() {
         binding.rvService.adapter = adapterServices
     }
 
-    private fun initServiceItemList(serviceItemList: MutableList<ServiceModel>, rv: RecyclerView) {
+    private fun initServiceItemList(serviceItemList: List<ServiceModel>, rv: RecyclerView) {
         val adapterServices: BaseAdapter<ServiceModel> = BaseAdapter()
         adapterServices.setListOfItems(serviceItemList)
         adapterServices.setHolderBinding { item, position, viewBinding ->
@@ -405,7 +405,7 @@ class HomeFrag : BaseFragment() {
         }
     }
 
-    private fun initDepartmentItemList(serviceItemList: MutableList<CategoryListItem>, rv: RecyclerView) {
+    private fun initDepartmentItemList(serviceItemList: List<CategoryListItem>, rv: RecyclerView) {
         val adapterServices: BaseAdapter<CategoryListItem> = BaseAdapter()
         adapterServices.setListOfItems(serviceItemList)
         adapterServices.setHolderBinding { item, position, viewBinding ->
@@ -537,7 +537,7 @@ class HomeFrag : BaseFragment() {
      */
     private fun openPayoutDialog(isInfoShow: Boolean = false, m: String = "") {
         isHomeApiLoading = false
-        openPayoutDialogExt(this, isInfoShow, m, viewModel)
+        openPayoutDialogExt(isInfoShow, m, viewModel)
     }
 
     override fun onStart() {
@@ -639,7 +639,7 @@ class HomeFrag : BaseFragment() {
     }
 
     private fun loadFundRequestDialog(data: Pair<List<FundBankModel>, List<TransferMode>>) {
-        loadFundRequestDialogExt(this, data, viewModel.loadWalletQRString) {
+        loadFundRequestDialogExt(data, viewModel.loadWalletQRString) {
             // The chosen request is forwarded to the view model. Its result comes back through
             // fundRequestRes as a dialog.
             viewModel.addFundLoadFundRequest(it)
@@ -664,7 +664,7 @@ class HomeFrag : BaseFragment() {
         // These AtomicReferences are shared mutable state between the radio listeners and the
         // continue closure. The payout type starts as "WALLET" and becomes "BANK" only when that
         // radio is tapped.
-        val userBankModel = AtomicReference<UserBankModel?>(null)
+        val userBankModel = AtomicReference<UserBank?>(null)
         val type = AtomicReference<String?>("WALLET")
         val bindingDialog: LayoutBottomCommissionSettleBinding = LayoutBottomCommissionSettleBinding.inflate(layoutInflater)
         val dialog = BottomSheetDialog(requireContext(), R.style.BottomCurvedSheetDialogTheme)

@@ -72,7 +72,7 @@ fun Fragment.openAepsReceiptExt(responseObj: JSONObject, status: String, message
         val balIsLoading = responseObj.getStringValNA("transactionType")
         val bundle = Bundle().apply {
             putString("status", status)
-            putString("txnTypeLabel", balIsLoading.getTypeLabel())
+            putString("txnTypeLabel", getTypeLabel(balIsLoading))
             putString("txnType", "aeps")
             putString("logo", "AEPS")
             putString("txnId", responseObj.getStringValNA("clientRefId"))
@@ -92,7 +92,7 @@ fun Fragment.openAepsReceiptExt(responseObj: JSONObject, status: String, message
             putString("message", message)
             // The list is serialised here, after the balance row may have been added above, so it
             // must stay the last step that touches the list.
-            putString("response", toArrayString(this@with))
+            putString("response", this@with.toArrayString())
         }
         openActivity(TransactionReceipt::class.java, bundle)
     }
@@ -114,7 +114,7 @@ fun Fragment.openMatmReceiptExt(
         val isBalEnq = obj.getStringValNA("transType")
         val bundle = Bundle().apply {
             putString("status", status)
-            putString("txnTypeLabel", isBalEnq.getTypeLabel())
+            putString("txnTypeLabel", getTypeLabel(isBalEnq))
             putString("txnType", "matm")
             putString("logo", "BANK")
             putString("txnId", obj.getStringValNA("clientRefId"))
@@ -129,7 +129,7 @@ fun Fragment.openMatmReceiptExt(
             putString("message", obj.getStringValNA("bankmessage"))
             // Serialised after the optional balance row is appended, so this must stay below the
             // if/else.
-            putString("response", toArrayString(this@with))
+            putString("response", this@with.toArrayString())
         }
         openActivity(TransactionReceipt::class.java, bundle)
     }
@@ -348,8 +348,8 @@ fun BaseFragment.loadFundRequestDialogExt(
             SpinnerBaseAdapter(
                 requireContext(),
                 data.first,
-                { f, _ -> f.account },
-                { f, _ -> f.id }
+                HomeFragExtensionLoadFundRequestDialogExtAdapterClosure,
+                HomeFragExtensionLoadFundRequestDialogExtAdapterClosure2
             )
         )
 
@@ -376,8 +376,8 @@ fun BaseFragment.loadFundRequestDialogExt(
             SpinnerBaseAdapter(
                 requireContext(),
                 data.second,
-                { f, _ -> f.name },
-                { f, _ -> f.name }
+                HomeFragExtensionLoadFundRequestDialogExtModeAdapterClosure,
+                HomeFragExtensionLoadFundRequestDialogExtModeAdapterClosure2
             )
         )
         etMode.onItemClick {

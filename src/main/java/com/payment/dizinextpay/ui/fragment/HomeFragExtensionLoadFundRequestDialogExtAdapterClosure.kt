@@ -5,7 +5,6 @@ import android.view.ViewGroup
 
 import com.payment.dizinextpay.databinding.ItemBankListBinding
 
-import kotlin.jvm.functions.Function2
 
 internal object HomeFragExtensionLoadFundRequestDialogExtAdapterClosure :
     Function2<LayoutInflater, ViewGroup?, ItemBankListBinding> {

@@ -3,7 +3,6 @@ package com.payment.dizinextpay.ui.fragment
 import com.payment.dizinextpay.databinding.ItemBankListBinding
 import com.payment.dizinextpay.model.FundBankModel
 
-import kotlin.jvm.functions.Function2
 
 internal object HomeFragExtensionLoadFundRequestDialogExtAdapterClosure2 : Function2<FundBankModel, ItemBankListBinding, Unit> {
 

@@ -3,7 +3,6 @@ package com.payment.dizinextpay.ui.fragment
 import com.payment.dizinextpay.databinding.ItemBankListBinding
 import com.payment.dizinextpay.model.TransferMode
 
-import kotlin.jvm.functions.Function2
 
 internal object HomeFragExtensionLoadFundRequestDialogExtModeAdapterClosure2 : Function2<TransferMode, ItemBankListBinding, Unit> {
 

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 
 import com.payment.dizinextpay.databinding.ItemHomeServicesChildBinding
 
-import kotlin.jvm.functions.Function1
 
 internal object HomeFragInitServiceItemListClosure2 :
     Function1<ViewGroup, ItemHomeServicesChildBinding> {

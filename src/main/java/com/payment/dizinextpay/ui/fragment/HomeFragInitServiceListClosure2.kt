@@ -5,7 +5,6 @@ import android.view.ViewGroup
 
 import com.payment.dizinextpay.databinding.ItemHomeServicesBinding
 
-import kotlin.jvm.functions.Function1
 
 internal object HomeFragInitServiceListClosure2 : Function1<ViewGroup, ItemHomeServicesBinding> {
     override fun invoke(it: ViewGroup): ItemHomeServicesBinding {

@@ -142,8 +142,8 @@ class ServiceFrag: BaseFragment() {
                 "payout" -> {
                     openPayoutDialog()
                 }
-                "mobile" -> openActivity(this, ActivityEnterNumber::class.java, "MOBILE")
-                "dth" -> openActivity(this, ActivityEnterNumber::class.java, "DTH")
+                "mobile" -> openActivity(ActivityEnterNumber::class.java, "MOBILE")
+                "dth" -> openActivity(ActivityEnterNumber::class.java, "DTH")
                 "dmt" -> showToast("Under Development", 2)
                 "aeps" -> {
                     viewModel.aepsInitiate()
@@ -155,7 +155,7 @@ class ServiceFrag: BaseFragment() {
                     if(isBlank(service.serviceSlug)) {
                         showToast("Type is not viable", 3)
                     } else {
-                        openActivity(this, BbpsProviderList::class.java, "${service.serviceSlug}")
+                        openActivity(BbpsProviderList::class.java, "${service.serviceSlug}")
                     }
                 }
             }
@@ -166,7 +166,7 @@ class ServiceFrag: BaseFragment() {
     }
 
     private fun openPayoutDialog(isInfoShow: Boolean = false, m: String = "") {
-        openPayoutDialogExt(this, isInfoShow, m, viewModel)
+        openPayoutDialogExt(isInfoShow, m, viewModel)
     }
 
     private fun initServiceList(serviceList: MutableList<ServiceModel>) {
@@ -254,7 +254,7 @@ class ServiceFrag: BaseFragment() {
             // top-level response plus the client reference and mobile added above.
             viewModel.updateAepsTxn(data)
             if (hasData) {
-                openAepsReceiptExt(this, data, status, message)
+                openAepsReceiptExt(data, status, message)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -345,7 +345,7 @@ class ServiceFrag: BaseFragment() {
                     val msg = "Seems you have cancelled the transaction, pls try again"
                     showErrorDialog(msg, 3)
                 } else if (isDetails) {
-                    openMatmReceiptExt(this@ServiceFrag, txnObj, status)
+                    this@ServiceFrag.openMatmReceiptExt(txnObj, status)
                 }
             }
         }

@@ -29,10 +29,10 @@ internal class ServiceFragInitServiceListClosure(
 
             // Both corner images and the highlight image show only on the row whose position
             // equals the stored selection.
-            shouldNotHide(ivBottomCorner, (position == selectedPos.get()))
-            shouldNotHide(ivTopCorner, (position == selectedPos.get()))
+            ivBottomCorner.shouldNotHide((position == selectedPos.get()))
+            ivTopCorner.shouldNotHide((position == selectedPos.get()))
 
-            shouldNotHide(appCompatImageView2, (position == selectedPos.get()))
+            appCompatImageView2.shouldNotHide((position == selectedPos.get()))
 
             if (position == selectedPos.get())
                 tvProductName.textColor(R.color.colorPrimary_Deep)

@@ -26,6 +26,6 @@ internal class ServiceFragSamAndroidxLifecycleObserverClosure0(private val funct
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 }

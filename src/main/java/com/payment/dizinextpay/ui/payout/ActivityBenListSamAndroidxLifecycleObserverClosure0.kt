@@ -24,7 +24,7 @@ internal class ActivityBenListSamAndroidxLifecycleObserverClosure0(private val f
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
 
 }

@@ -7,6 +7,6 @@ import com.payment.dizinextpay.databinding.ActivityBenListBinding
 /**
  * Inflates the activity layout from the activity's own inflater, with no parent view.
  */
-class ActivityBenListSpecialInlinedViewBindingClosure(private val activity: Activity) : () -> ViewBinding {
+class ActivityBenListSpecialInlinedViewBindingClosure(private val activity: Activity) : () -> ActivityBenListBinding {
     override fun invoke() = ActivityBenListBinding.inflate(activity.layoutInflater)
 }

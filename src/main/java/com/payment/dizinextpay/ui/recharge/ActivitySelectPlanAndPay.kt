@@ -1,6 +1,7 @@
 package com.payment.dizinextpay.ui.recharge
 
 import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.payment.dizinextpay.R
 import com.payment.dizinextpay.base.BaseActivity
@@ -24,6 +25,7 @@ import com.payment.dizinextpay.util.extension.shouldVisible
 import com.payment.dizinextpay.util.extension.toArrayString
 import com.payment.dizinextpay.util.extension.visible
 import com.payment.dizinextpay.viewmodels.RechargeVM
+import org.json.JSONObject
 import java.util.Date
 import kotlin.LazyThreadSafetyMode
 
@@ -110,7 +112,7 @@ class ActivitySelectPlanAndPay : BaseActivity() {
             }
 
             planTypeListRes.observe(this@ActivitySelectPlanAndPay) {
-                (it as MutableList<RechargePlanTypeModel>).initCategoryExt(binding.rvPlanCategory) { item ->
+                initCategoryExt(it as MutableList<RechargePlanTypeModel>, binding.rvPlanCategory) { item ->
                     rechargeTypeId = "" + item.rechargeTypeId
                     // The same operator and circle checks as callPlanApi are repeated here so the
                     // user gets a toast instead of a silent skip.
@@ -139,14 +141,14 @@ class ActivitySelectPlanAndPay : BaseActivity() {
                 // Cleared here so later errors and loading from operator, circle or recharge calls
                 // go back to the dialog and full-screen loader.
                 isPlanLoading = false
-                (it as MutableList<RechargePlanModel>).initPlanListExt(binding.rvPlan) { plan ->
+                initPlanListExt(it as MutableList<RechargePlanModel>, binding.rvPlan) { plan ->
                     binding.etAmount.setText("" + plan.amount)
                 }
             }
 
             operatorRes.observe(this@ActivitySelectPlanAndPay) {
                 this@ActivitySelectPlanAndPay.operatorBottomSheetExt(it as MutableList<OperatorModel>) { operator ->
-                    operatorId = "" + operator.id
+                    operatorId = "" + operator.operatorId
                     operatorName = "" + operator.name
                     operatorLogo = "" + operator.logo
                     binding.tvSelectOperator.text = operatorName
@@ -266,15 +268,15 @@ class ActivitySelectPlanAndPay : BaseActivity() {
             } else {
                 bottomSheetDialog.dismiss()
                 // circleId is passed as is; for DTH it stays empty.
-                viewModel.doRecharge(
-                    operatorId,
-                    circleId,
-                    number,
-                    this.binding.etAmount.getString(),
-                    pin,
-                    appLocationLat,
-                    appLocationLong
-                )
+                viewModel.recharge(JSONObject().apply {
+                    put("operatorId", operatorId)
+                    put("circleId", circleId)
+                    put("number", number)
+                    put("amount", this@ActivitySelectPlanAndPay.binding.etAmount.getString())
+                    put("pin", pin)
+                    put("lat", appLocationLat)
+                    put("long", appLocationLong)
+                })
             }
         }
         bottomSheetDialog.show()

@@ -20,7 +20,7 @@ import com.payment.dizinextpay.util.extension.visible
 /**
  * Shows a curved bottom sheet listing circles; a row tap closes it and runs click on that item.
  */
-fun Activity.circleBottomSheetExt(itemList: List<CircleModel>, click: CircleModel?.() -> Unit) {
+fun Activity.circleBottomSheetExt(itemList: List<CircleModel>, click: (CircleModel) -> Unit) {
     val binding = LayoutBottomSheetListWithSearchBinding.inflate(layoutInflater)
     val dialog = BottomSheetDialog(this, R.style.BottomCurvedSheetDialogTheme)
     dialog.setContentView(binding.root)
@@ -40,7 +40,7 @@ fun Activity.circleBottomSheetExt(itemList: List<CircleModel>, click: CircleMode
             // The dialog is dismissed before the callback runs, so the callback can open another
             // dialog without this one on top; the operator sheet runs them in the opposite order.
             dialog.dismiss()
-            item.click()
+            click(item)
         }
     }
     adapter.setViewHolder { parent ->
@@ -53,7 +53,7 @@ fun Activity.circleBottomSheetExt(itemList: List<CircleModel>, click: CircleMode
     dialog.show()
 }
 
-fun Activity.operatorBottomSheetExt(itemList: List<OperatorModel>, click: OperatorModel?.() -> Unit) {
+fun Activity.operatorBottomSheetExt(itemList: List<OperatorModel>, click: (OperatorModel) -> Unit) {
     val binding = LayoutBottomSheetListWithSearchBinding.inflate(layoutInflater)
     val dialog = BottomSheetDialog(this, R.style.BottomCurvedSheetDialogTheme)
     dialog.setContentView(binding.root)
@@ -70,7 +70,7 @@ fun Activity.operatorBottomSheetExt(itemList: List<OperatorModel>, click: Operat
         binding.imgLogo.visible()
         binding.imgLogo.setOperatorLogo(item.logo)
         binding.root.setOnClickListener {
-            item.click()
+            click(item)
             dialog.dismiss()
         }
     }
@@ -87,7 +87,7 @@ fun Activity.operatorBottomSheetExt(itemList: List<OperatorModel>, click: Operat
  * Only fills the given RecyclerView; unlike the sheets above it shows no dialog, so a layout
  * manager must already be set on rv.
  */
-fun initCategoryExt(itemList: List<RechargePlanTypeModel>, rv: RecyclerView, click: RechargePlanTypeModel?.() -> Unit) {
+fun initCategoryExt(itemList: List<RechargePlanTypeModel>, rv: RecyclerView, click: (RechargePlanTypeModel) -> Unit) {
     val adapter = BaseAdapter<RechargePlanTypeModel>().apply {
         setListOfItems(itemList)
     }
@@ -114,7 +114,7 @@ fun initCategoryExt(itemList: List<RechargePlanTypeModel>, rv: RecyclerView, cli
             // reordered or changed while shown.
             selectedPos = pos
             adapter.notifyItemChanged(pos)
-            item.click()
+            click(item)
         }
     }
 
@@ -126,7 +126,7 @@ fun initCategoryExt(itemList: List<RechargePlanTypeModel>, rv: RecyclerView, cli
     rv.adapter = adapter
 }
 
-fun initPlanListExt(serviceItemList: List<RechargePlanModel>, rv: RecyclerView,  click: RechargePlanModel?.() -> Unit) {
+fun initPlanListExt(serviceItemList: List<RechargePlanModel>, rv: RecyclerView,  click: (RechargePlanModel) -> Unit) {
     val adapter = BaseAdapter<RechargePlanModel>()
     adapter.setListOfItems(serviceItemList)
     adapter.setHolderBinding { item, pos, viewBinding ->
@@ -137,7 +137,7 @@ fun initPlanListExt(serviceItemList: List<RechargePlanModel>, rv: RecyclerView, 
         binding.tvPlanDesc.text = item.longDesc
 
         binding.root.setOnClickListener {
-            item.click()
+            click(item)
         }
     }
     adapter.setViewHolder { parent ->

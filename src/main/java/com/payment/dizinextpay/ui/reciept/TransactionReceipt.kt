@@ -82,7 +82,7 @@ class TransactionReceipt : BaseActivity() {
         binding.btnShare.setOnClickListener {
             // The share captures only the secInvoice section as an image, not the whole screen.
             ViewSnapUtil { uri ->
-                otherShareApps(this, "Transaction Invoice", uri)
+                this.otherShareApps("Transaction Invoice", uri)
             }.getViewUri(binding.secInvoice, this)
         }
         binding.btnClose.setOnClickListener {
@@ -124,7 +124,7 @@ class TransactionReceipt : BaseActivity() {
             if (logo=="BANK"){
                 binding.imgLogo.setImageResource(R.drawable.icon_banking)
             }else {
-                setOperatorLogo(binding.imgLogo, logo)
+                binding.imgLogo.setOperatorLogo(logo)
             }
         }
 
@@ -180,7 +180,7 @@ class TransactionReceipt : BaseActivity() {
         // "refunded" and "reversed" must count as success in isSuccessTxn, because the nested
         // check only runs inside this branch. They get the success animation with their own label
         // instead of "Successful".
-        if (status.isSuccessTxn()) {
+        if (isSuccessTxn(status)) {
             binding.lottie.setAnimation(R.raw.anim_success)
             binding.tvMsg.text = "${bundle.getString("txnTypeLabel")} Successful"
             if (status == "refunded" || status == "reversed") {
@@ -285,7 +285,7 @@ class TransactionReceipt : BaseActivity() {
 
     private fun isCheckStatusPossible(status: String, txnType: String): Boolean {
         // A pending status alone is not enough; the transaction type must also be in this list.
-        return status.isPendingTxn() && txnType in listOf(
+        return isPendingTxn(status) && txnType in listOf(
             "payout",
             "aeps",
             "bbps",

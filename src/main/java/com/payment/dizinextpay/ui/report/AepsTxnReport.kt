@@ -93,7 +93,7 @@ class AepsTxnReport : BaseActivity() {
                 binding.tvBalance.text = if (t.accountBalance.isBlank()) {
                     "NA"
                 } else {
-                    ("" + t.accountBalance).formatCurrency()
+                    formatCurrency("" + t.accountBalance)
                 }
             } else {
                 binding.tvBalanceLbl.text = "Amount"

@@ -131,7 +131,7 @@ class LoadWalletFundReport : BaseActivity() {
                 bundle.putString("amount", item.amount)
                 bundle.putString("message", item.remark)
                 // The detail rows travel to the receipt as one serialized string under "response".
-                bundle.putString("response", toArrayString(list))
+                bundle.putString("response", list.toArrayString())
 
                 openActivity(TransactionReceipt::class.java, bundle)
             }

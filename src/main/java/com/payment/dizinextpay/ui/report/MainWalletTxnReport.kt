@@ -78,10 +78,10 @@ class MainWalletTxnReport : BaseActivity() {
 
     private fun initReport(list: List<ReportMainWalletTxnModel>) {
         // A new adapter is built on each result, so a refresh replaces the whole list.
-        val adapter = BaseAdapter<ReportMainWalletTxnModel, LayoutAepsReportCellBinding>()
+        val adapter = BaseAdapter<ReportMainWalletTxnModel>()
         adapter.apply {
             setListOfItems(list)
-            setHolderBinding { data, pos, binder ->
+            setHolderBinding { data, pos, b -> val binder = b as LayoutAepsReportCellBinding
                 binder.tvMobile.text = data.number
                 binder.tvMobileLbl.text = "Number"
                 // Fall back to udf6, then option3, when the transaction id is blank

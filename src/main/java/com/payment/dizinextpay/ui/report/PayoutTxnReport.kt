@@ -48,7 +48,7 @@ class PayoutTxnReport : BaseActivity() {
 
         viewModel.payoutPayRes.observe(this) { res ->
             if (res.isNullOrEmpty()) {
-                visible(binding.tvNoData)
+                binding.tvNoData.visible()
                 return@observe
             }
 
@@ -79,10 +79,10 @@ class PayoutTxnReport : BaseActivity() {
     private fun initReport(list: List<ReportPayoutTxnModel>) {
         // A new adapter is built on every non-empty result, so a pull-to-refresh replaces the
         // whole list rather than updating it.
-        val baseAdapter = BaseAdapter<ReportPayoutTxnModel, LayoutAepsReportCellBinding>()
+        val baseAdapter = BaseAdapter<ReportPayoutTxnModel>()
         baseAdapter.setListOfItems(list)
 
-        baseAdapter.setHolderBinding { item, position, binding ->
+        baseAdapter.setHolderBinding { item, position, b -> val binding = b as LayoutAepsReportCellBinding
             binding.tvMobile.text = item.number
             binding.tvMobileLbl.text = "Number"
             binding.tvTxnId.text = item.apitxnid
@@ -97,7 +97,7 @@ class PayoutTxnReport : BaseActivity() {
             // always formatted, even when null becomes the text "null".
             binding.tvBalance.text = if (isBlank(item.amount)) "NA" else formatCurrency("${item.amount}")
 
-            visible(binding.secCharge)
+            binding.secCharge.visible()
 
             if (!isBlank(item.description)) {
                 binding.tvRemark.text = item.description
@@ -105,7 +105,7 @@ class PayoutTxnReport : BaseActivity() {
 
             // The remark line is hidden for every row here; only the failure branch below shows it
             // again, so success, pending and initiated rows never show a remark.
-            gone(binding.tvRemark)
+            binding.tvRemark.gone()
 
             // Status is lowercased before matching, so "Pending" and "PENDING" get the same
             // colour; a null status falls through to the red failure styling.
@@ -115,7 +115,7 @@ class PayoutTxnReport : BaseActivity() {
                 status == "pending" -> binding.tvStatus.setBackgroundResource(R.drawable.bg_orange_radius_semi_border)
                 status == "initiated" || status == "initiate" -> binding.tvStatus.setBackgroundResource(R.drawable.bg_gray_radius_semi_border_r_3)
                 else -> {
-                    visible(binding.tvRemark)
+                    binding.tvRemark.visible()
                     binding.tvStatus.setBackgroundResource(R.drawable.bg_red_radius_semi_border)
                 }
             }

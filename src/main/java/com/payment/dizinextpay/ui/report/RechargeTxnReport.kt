@@ -94,7 +94,7 @@ class RechargeTxnReport : BaseActivity() {
                     binding.tvBalanceLbl.text = "Amount"
                     // The amount is prefixed with "" so formatCurrency works on a String; a blank
                     // amount shows "NA" instead.
-                    binding.tvBalance.text = if (item.amount.isBlank()) "NA" else ("" + item.amount).formatCurrency()
+                    binding.tvBalance.text = if (item.amount.isBlank()) "NA" else formatCurrency("" + item.amount)
                     if (!item.description.isBlank()) {
                         binding.tvRemark.text = item.description
                     }

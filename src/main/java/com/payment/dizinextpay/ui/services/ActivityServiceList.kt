@@ -108,7 +108,7 @@ class ActivityServiceList : BaseActivity() {
     }
 
 
-    fun initServiceItemList(serviceItemList: MutableList<ServiceModel>) {
+    fun initServiceItemList(serviceItemList: List<ServiceModel>) {
         // A fresh adapter is built on every call and replaces the previous one on rvServiceItems.
         val adapter = BaseAdapter<ServiceModel>()
         adapter.setListOfItems(serviceItemList)
