@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.location.LocationRequest
 import welsabex.mobile.sdk.R
+import welsabex.mobile.sdk.data.IPaySDKBaseModel
 import welsabex.mobile.sdk.location.Locus
 import welsabex.mobile.sdk.location.LocusResult
 import org.greenrobot.eventbus.EventBus
@@ -77,6 +78,27 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun sendBusEvent(response: JSONObject) {
         EventBus.getDefault().post(response)
+    }
+
+    private var busResult: JSONObject? = null
+
+    /**
+     * Ends the SDK with its result for the app. The app's screen listens only while it is started,
+     * so the result is posted from onDestroy, when that screen is started again.
+     */
+    fun finishWithResult(response: JSONObject) {
+        busResult = response
+        finish()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        busResult?.let { sendBusEvent(it) }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        finishWithResult(IPaySDKBaseModel("FAILED", "BackPressed").toJson())
     }
 
 }

@@ -31,25 +31,25 @@ internal class MainViewModel : BaseViewModel() {
         }
     }
 
-    fun onboard(map: Map<String, String>) {
+    fun onboard(map: MutableMap<String, String>) {
         apiCall("sdk/v1/digio/kyc",  map) {
             onboardRes.postValue(gSon.fromJson(JSONObject(it?.data.toJson()).toString(), object : TypeToken<DIGIOModel>() {}.type))
         }
     }
 
-    fun sendEkycOtp(map: Map<String, String>) {
+    fun sendEkycOtp(map: MutableMap<String, String>) {
         apiCall("sdk/v1/aeps/sendOTP",  map) {
             sendOtpRes.postValue(gSon.fromJson(JSONObject(it?.data.toJson()).toString(), object : TypeToken<EKYCOTPVerifyModel>() {}.type))
         }
     }
 
-    fun verifyEkycOtp(map: Map<String, String>) {
+    fun verifyEkycOtp(map: MutableMap<String, String>) {
         apiCall("sdk/v1/aeps/validateOTP",  map) {
             verifyOtpRes.postValue(gSon.fromJson(JSONObject(it?.data.toJson()).toString(), object : TypeToken<EKYCOTPVerifyModel>() {}.type))
         }
     }
 
-    fun ekycBioMatric(map: Map<String, String>) {
+    fun ekycBioMatric(map: MutableMap<String, String>) {
         apiCall("sdk/v1/aeps/ekycBioMetric",  map) {
             // Only the message text is published, so even a null message arrives as the string
             // "null" rather than a missing value.

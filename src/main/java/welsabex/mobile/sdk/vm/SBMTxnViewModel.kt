@@ -24,10 +24,10 @@ internal class SBMTxnViewModel : BaseViewModel() {
         }
     }
 
-    fun doTransaction(type: String, map: Map<String, String>, invocie: JSONObject) {
+    fun doTransaction(type: String, map: MutableMap<String, String>, invocie: JSONObject) {
         // Any type other than exactly "2FA" goes to the transaction endpoint, and the call is made
-        // with isLogin set to false.
-        apiCall("sdk/v1/aeps/${if (type == "2FA") "2fa" else "txn"}",  map, isLogin = false) {
+        // with isCheck set to false.
+        apiCall("sdk/v1/aeps/${if (type == "2FA") "2fa" else "txn"}",  map, isCheck = false) {
              if(type=="2FA"){
                  if (it?.status == "SUCCESS"){
                      twoFactorAuthRes.postValue("${it?.message}")
