@@ -4,11 +4,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.google.android.material.snackbar.Snackbar
+import welsabex.mobile.sdk.R
 import welsabex.mobile.sdk.base.BaseActivity
 import welsabex.mobile.sdk.data.EKYCOTPVerifyModel
 import welsabex.mobile.sdk.databinding.WelsaBexSdkOnboardEkycBinding
 import welsabex.mobile.sdk.util.extensions.gone
 import welsabex.mobile.sdk.util.extensions.setupSnackbar
+import welsabex.mobile.sdk.util.extensions.toast
 import welsabex.mobile.sdk.util.extensions.visible
 import welsabex.mobile.sdk.vm.MainViewModel
 
@@ -45,6 +47,7 @@ class WelsaBexEkycActivity : BaseActivity() {
         }
         binding.btnClose.setOnClickListener { onBackPressed() }
         binding.btnNext.setOnClickListener { next() }
+        toast(getString(R.string.please_complete_your_ekyc_to_get_started))
     }
 
     private fun next() {
