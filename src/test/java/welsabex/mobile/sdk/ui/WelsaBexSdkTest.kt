@@ -104,9 +104,9 @@ class WelsaBexSdkTest {
         val controller = Robolectric.buildActivity(WelsaBexTxnActivity::class.java, sdkIntent(WelsaBexTxnActivity::class.java)).setup()
         val activity = controller.get()
         val response = activity.view<TextView>(R.id.tvResponseMsg)
-        // the bank list call fails here (no SDK server): wait for it, so it can't overwrite the capture's result
+        // wait for the bank list call to end (it fails without the SDK server), so its answer can't overwrite the capture's
         val end = System.currentTimeMillis() + 10_000
-        while (response.text.isEmpty() && System.currentTimeMillis() < end) {
+        while (activity.loadingDialog?.isShowing == true && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
