@@ -103,9 +103,9 @@ public class ConnectPos {
             }else if(activityType ==11){
                 setEmvTagActivity = (SetEmvTagActivity) context;
             }else if(activityType == 12){
-                vendorVerifyActivity = (VendorVerifyActivity) context;
-            }else if(activityType ==13){
                 readCardActivity = (ReadCardActivity) context;
+            }else if(activityType ==13){
+                vendorVerifyActivity = (VendorVerifyActivity) context;
             }else if(activityType ==14){
                 savePosTxnActivity = (SavePosTxnActivity) context;
             }else if(activityType ==15){
@@ -125,6 +125,7 @@ public class ConnectPos {
             IntentFilter filter = new IntentFilter();
             filter.addAction(BluetoothDevice.ACTION_FOUND);
             Utils.logD("before registerReceiver(br, filter)");
+            context.registerReceiver(bluetoothReceiver, filter);
 
 
             Utils.logD("After registerReceiver(br, filter)");

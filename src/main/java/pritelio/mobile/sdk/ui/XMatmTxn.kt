@@ -132,12 +132,12 @@ class XMatmTxn : XSDKBaseActivity() {
         }
 
         viewModel.init(
-            merchantCode = merchantCode,
+            mc = merchantCode,
             latitude = sdkLat,
             longitude = sdkLong,
-            mobileNumber = clientMobile,
-            transactionType = clientTxnType,
-            clientRef = clientRefId,
+            phone = clientMobile,
+            txnType = clientTxnType,
+            clientRefId = clientRefId,
             amount = clientAmount
         )
 
@@ -210,7 +210,7 @@ class XMatmTxn : XSDKBaseActivity() {
 
                 // merchantCode and clientRefId go into the map for every outcome, including cancel
                 // and error.
-                val map = mutableMapOf<String, Any>()
+                val map = mutableMapOf<String, String>()
                 map["merchantCode"] = merchantCode
                 map["clientRefId"] = clientRefId
 

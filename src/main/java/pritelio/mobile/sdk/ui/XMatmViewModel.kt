@@ -94,9 +94,8 @@ class XMatmViewModel : ViewModel() {
                 .onSuccess {
                     matmTxnUpdateRes.postValue(result)
                 }.onFailure {
-                    onError("${it.localizedMessage}")
-                    // Emitted even on failure, so the screen still receives the terminal
-                    // transaction outcome after the error message.
+                    // The transaction is over: a failed update still hands its outcome to the screen.
+                    isLoading.value = false
                     matmTxnUpdateRes.postValue(result)
                 }
         }

@@ -1,0 +1,4 @@
+package com.eldevex.microatmsdk.data;
+
+public class TxnLimitsRespModel {
+}
