@@ -3,7 +3,6 @@ package pritelio.mobile.sdk.util.extensions
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.util.Log
 import android.view.Gravity
 import android.view.View
@@ -24,8 +23,8 @@ fun isMEmpty(value: String?): Boolean = value == null || value.trim().isEmpty() 
 
 fun isNetworkConnected(context: Context): Boolean {
     val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
-    val caps = cm.getNetworkCapabilities(cm.activeNetwork) ?: return false
-    return caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    @Suppress("DEPRECATION")
+    return cm.activeNetworkInfo?.isConnected == true
 }
 
 /** Shows the SDK screen as a small centred window over the caller, which stays dimmed behind it. */
