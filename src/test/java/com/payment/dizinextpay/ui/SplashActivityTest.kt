@@ -1,0 +1,55 @@
+package com.payment.dizinextpay.ui
+
+import android.os.Looper
+import com.payment.dizinextpay.R
+import com.payment.dizinextpay.app.AppPref
+import com.payment.dizinextpay.ui.auth.ActivityLogin
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+
+    @Before
+    fun freshPrefs() = AppPref.clearPref()
+
+    /** Starts the launcher screen and lets the splash delay pass; returns the splash and the screen it started. */
+    private fun launch(): Pair<SplashActivity, Class<*>?> {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val started = shadowOf(splash).nextStartedActivity
+        assertEquals("nothing starts before the delay", null, started)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val next = shadowOf(splash).nextStartedActivity
+        return splash to next?.component?.className?.let { Class.forName(it) }
+    }
+
+    @Test
+    fun freshInstallGoesToLogin() {
+        val (splash, next) = launch()
+        assertEquals(ActivityLogin::class.java, next)
+        assertTrue(splash.isFinishing)
+
+        val login = Robolectric.buildActivity(ActivityLogin::class.java).setup().get()
+        assertEquals(
+            login.getString(R.string.enter_mobile),
+            login.binding.etMobile.hint.toString()
+        )
+        assertFalse(login.isFinishing)
+    }
+
+    @Test
+    fun loggedInUserGoesToMain() {
+        AppPref.setValue("user_logged_in", "YES")
+        val (splash, next) = launch()
+        assertEquals(MainActivity::class.java, next)
+        assertTrue(splash.isFinishing)
+    }
+}
