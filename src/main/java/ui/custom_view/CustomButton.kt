@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.delay
 import payment.app.common.cui.theme.normalBlackStyle
 import payment.app.common.cui.theme.normalWhiteStyle
-import payment.app.common.cui.theme.colors.materialThemeColor
+import payment.app.common.cui.theme.colors.getMaterialThemeColor
 import payment.app.common.cui.theme.colors.whiteColor
 
 @Composable
@@ -45,7 +45,7 @@ fun WhiteButton(
     ) {
         // The text colour and 18sp size override whatever the caller's style sets, so only the
         // other style attributes take effect.
-        Text(text, style = textStyle.copy(color = materialThemeColor().blackColor, fontSize = 18.sp))
+        Text(text, style = textStyle.copy(color = getMaterialThemeColor().blackColor, fontSize = 18.sp))
     }
 }
 
@@ -53,9 +53,9 @@ fun WhiteButton(
 fun CustomButton(
     modifier: Modifier = Modifier,
     text: String,
-    backgroundColor: Color = materialThemeColor().appColor,
+    backgroundColor: Color = getMaterialThemeColor().appColor,
     textStyle: TextStyle = normalWhiteStyle.copy(
-        color = materialThemeColor().whiteColor,
+        color = getMaterialThemeColor().whiteColor,
         fontSize = 18.sp
     ),
     onClick: () -> Unit
@@ -80,8 +80,8 @@ fun BorderButton(
     modifier: Modifier = Modifier,
     enable: Boolean = true,
     textStyle: TextStyle = normalBlackStyle,
-    borderColor: Color = materialThemeColor().appColor,
-    btnBgColor: Color = materialThemeColor().whiteColor,
+    borderColor: Color = getMaterialThemeColor().appColor,
+    btnBgColor: Color = getMaterialThemeColor().whiteColor,
     delayMillis: Long = 1000L,
     onClick: () -> Unit
 ) {

@@ -14,8 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import payment.app.common.cui.theme.NormalBlackStyle
-import payment.app.common.cui.theme.colors.materialThemeColor
+import payment.app.common.cui.theme.normalBlackStyle
+import payment.app.common.cui.theme.colors.getMaterialThemeColor
 
 /**
  * Both buttons default to "Cancel" and "Submit", and every callback defaults to a no-op, so a
@@ -32,7 +32,7 @@ fun ActionDialog(
     onDismissRequest: () -> Unit = {},
     onCancelClick: () -> Unit = {},
     onSubmitClick: () -> Unit = {},
-    rightBtnColor: Color = materialThemeColor.redDark
+    rightBtnColor: Color = getMaterialThemeColor().redDark
 ) {
     // Renders no content.
 }
@@ -59,7 +59,7 @@ private fun AlertDialogBtn(
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Text(text = text, style = NormalBlackStyle.copy(color = textBtnColor, fontSize = 18.sp))
+        Text(text = text, style = normalBlackStyle.copy(color = textBtnColor, fontSize = 18.sp))
     }
 }
 

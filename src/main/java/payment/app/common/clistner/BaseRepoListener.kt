@@ -15,6 +15,6 @@ interface BaseRepoListener {
     fun showErrorMessage(message: String?)
     fun showLoader()
     fun hideLoader()
-    fun shimmer(isLoading: Boolean,shimmerType: String)
+    fun shimmer(state: Boolean, viewId: String)
 
 }

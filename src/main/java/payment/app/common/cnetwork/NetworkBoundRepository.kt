@@ -21,7 +21,7 @@ abstract class NetworkBoundRepository<RESULT>(
 ) {
     fun asFlow(): Flow<BaseState<RESULT>> = flow {
         iRepositoryListener?.let { notNullListener ->
-            when (notNullListener.isNetworkConnected()) {
+            when (notNullListener.isNetworkConnected) {
                 // With a null listener or no connection the flow completes without emitting
                 // anything, so collectors get no state at all.
                 false -> {}

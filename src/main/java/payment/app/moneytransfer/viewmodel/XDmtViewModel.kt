@@ -34,7 +34,7 @@ class XDmtViewModel @Inject constructor(
      * collectors of uiStateVerifyUser always receive a non-null value before the first verifyUser
      * call completes.
      */
-    internal val _uiStateVerifyUser = MutableStateFlow(BaseResponse(responsemsg = XdmtUserVerifyResponse()))
+    internal val _uiStateVerifyUser = MutableStateFlow(BaseResponse(data = XdmtUserVerifyResponse()))
     val uiStateVerifyUser: StateFlow<BaseResponse<XdmtUserVerifyResponse>> = _uiStateVerifyUser.asStateFlow()
 
 

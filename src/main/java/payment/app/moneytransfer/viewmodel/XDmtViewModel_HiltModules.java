@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class XDmtViewModel_HiltModules {
   private XDmtViewModel_HiltModules() {
@@ -19,7 +19,8 @@ public final class XDmtViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("payment.app.moneytransfer.viewmodel.XDmtViewModel")
+    @ClassKey(XDmtViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(XDmtViewModel vm);
   }
 
@@ -29,13 +30,15 @@ public final class XDmtViewModel_HiltModules {
     }
 
     /**
-     * Adds the class name to a set of keys, letting the lookup side know this view model is
+     * Adds the class to the map of keys, letting the lookup side know this view model is
      * injectable.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "payment.app.moneytransfer.viewmodel.XDmtViewModel";
+    @IntoMap
+    @ClassKey(XDmtViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,11 +1,10 @@
 package payment.app.moneytransfer.viewmodel;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class XDmtViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class XDmtViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -13,9 +12,8 @@ public final class XDmtViewModel_HiltModules_KeyModule_ProvideFactory implements
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Fails at once if the module returns null, rather than placing null in the key set.
-    return Preconditions.checkNotNullFromProvides(XDmtViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return XDmtViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -17,6 +17,6 @@ fun CustomCheckBox() {
             .onClick {
                 checkedState.value = !checkedState.value
             },
-        resId = if (checkedState.value) R.drawable.ic_checkobox_checked else R.drawable.ic_checkbox_unchecked
+        image = if (checkedState.value) R.drawable.ic_checkobox_checked else R.drawable.ic_checkbox_unchecked
     )
 }

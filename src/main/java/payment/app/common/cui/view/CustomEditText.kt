@@ -260,7 +260,7 @@ fun CustomIconTextField(
             // text stays indented.
             if (leadingIcon != null) {
                 VectorImageView(
-                    resId = leadingIcon,
+                    image = leadingIcon,
                     tintColor = leadingTintColor,
                     modifier = leadingIconModifier.size(24.dp)
                 )
@@ -293,7 +293,7 @@ fun CustomIconTextField(
             // Same as the leading side: the spacer is kept even when trailingIcon is null.
             if (trailingIcon != null) {
                 VectorImageView(
-                    resId = trailingIcon,
+                    image = trailingIcon,
                     tintColor = trailingTintColor,
                     modifier = trailingIconModifier.size(24.dp)
                 )

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.sp
 
 import payment.app.common.R
 import payment.app.common.cmodel.local.TextWeight
-import payment.app.common.cui.theme.colors.materialThemeColor
+import payment.app.common.cui.theme.colors.getMaterialThemeColor
 import payment.app.common.cui.theme.normalBlackStyle
 import payment.app.common.cui.theme.normalGreyStyle
 import payment.app.common.cui.theme.normalWhiteStyle
@@ -38,7 +38,7 @@ import payment.app.common.cutils.Print
 
 @Composable
 fun TexyBgColor(
-    bgColor: Color = materialThemeColor.lightGrayColor,
+    bgColor: Color = getMaterialThemeColor().lightGrayColor,
     text: String = "",
     fontWeight: TextWeight = TextWeight.REGULAR,
     modifier: Modifier = Modifier,
@@ -117,7 +117,7 @@ fun DescText(
     text: String,
     modifier: Modifier = Modifier,
     textAlign: TextAlign = TextAlign.Start,
-    textColor: Color = materialThemeColor.lightGrayColor,
+    textColor: Color = getMaterialThemeColor().lightGrayColor,
     textStyle: TextStyle = normalGreyStyle
 ) = Text(
     text = text,
@@ -171,8 +171,8 @@ fun TextIconPng(
 fun TextWithActionText(
     text: String,
     actionText: String,
-    textColor: Color = materialThemeColor.whiteColor,
-    actionTextColor: Color = materialThemeColor.whiteColor,
+    textColor: Color = getMaterialThemeColor().whiteColor,
+    actionTextColor: Color = getMaterialThemeColor().whiteColor,
     textFontWeight: FontWeight = FontWeight.Normal,
     actionTextFontWeight: FontWeight = FontWeight.ExtraBold,
     modifier: Modifier = Modifier.fillMaxSize(),

@@ -86,8 +86,8 @@ fun ImagePickerBottomSheet(
 
                     /** Header Name */
                     PoppinText(
-                        stringValue = "Change Photo",
-                        textWeight = TextWeight.BOLD,
+                        text = "Change Photo",
+                        fontWeight = TextWeight.BOLD,
                         modifier = Modifier.fillMaxWidth(),
                         style = normalBlackStyle.copy(fontSize = 16.sp, textAlign = TextAlign.Center)
                     )
@@ -108,8 +108,8 @@ fun ImagePickerBottomSheet(
                     SpaceWidth(20.dp)
 
                     PoppinText(
-                        stringValue = "Select from gallery",
-                        textWeight = TextWeight.REGULAR,
+                        text = "Select from gallery",
+                        fontWeight = TextWeight.REGULAR,
                         style = normalBlackStyle.copy(
                             fontSize = 14.sp
                         )
@@ -135,8 +135,8 @@ fun ImagePickerBottomSheet(
                     SpaceWidth(20.dp)
 
                     PoppinText(
-                        stringValue = "Take a photo",
-                        textWeight = TextWeight.REGULAR,
+                        text = "Take a photo",
+                        fontWeight = TextWeight.REGULAR,
                         style = normalBlackStyle.copy(
                             fontSize = 14.sp
                         )

@@ -37,7 +37,7 @@ fun ImageSlider(
     ){ page->
         val res = list[page]
         ImageView(
-            resId = payment.app.common.R.drawable.ic_back,
+            image = payment.app.common.R.drawable.ic_back,
         )
     }
     SpaceHeight(5.dp)
@@ -47,7 +47,7 @@ fun ImageSlider(
         horizontalArrangement = Arrangement.Center,
     ){
         // Shares pagerState with the pager, so it follows both swipes and automatic scrolls.
-        PagerIndicator(pagerState = pagerState, radius = 12.dp)
+        PagerIndicator(pagerState = pagerState, iconSize = 12.dp)
     }
 
     // Keyed on autoPlay, so toggling it cancels and restarts this loop; leaving composition also

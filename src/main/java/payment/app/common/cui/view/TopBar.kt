@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.sp
 import payment.app.common.R
 import payment.app.common.cui.theme.normalWhiteStyle
 import payment.app.common.cui.theme.colors.bgColor
-import payment.app.common.cui.theme.colors.materialThemeColor
+import payment.app.common.cui.theme.colors.getMaterialThemeColor
 import payment.app.common.cui.theme.colors.whiteColor
 import payment.app.common.cutils.compose.onClick
 
@@ -75,7 +75,7 @@ fun TopBar(
                 ) {
                     VectorImageView(
                         trailingIcon,
-                        materialThemeColor.whiteColor,
+                        getMaterialThemeColor().whiteColor,
                         modifier = Modifier
                             .size(45.dp)
                             .onClick { trailingIconClick() }

@@ -20,8 +20,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import payment.app.common.cmodel.local.TextWeight
-import payment.app.common.cui.theme.getBoldWhiteStyle
-import payment.app.common.cui.theme.getNormalBlackStyle
+import payment.app.common.cui.theme.boldWhiteStyle
+import payment.app.common.cui.theme.normalBlackStyle
 import payment.app.common.cui.theme.colors.getMaterialThemeColor
 import payment.app.common.cui.view.CardView
 import payment.app.common.cui.view.HorizontalDivider
@@ -39,7 +39,7 @@ import ui.custom_view.CustomButton
  */
 @Composable
 fun BenListItem(beneficiary: Beneficiary,  onTransferClick: ()-> Unit, onDeleteClick: ()->Unit) {
-    CardView(backgroundColor = getMaterialThemeColor().whiteColor, contentPadding = PaddingValues(0.dp)) {
+    CardView(cardBgColor = getMaterialThemeColor().whiteColor, contentPaddingValues = PaddingValues(0.dp)) {
        Column(modifier = Modifier,
            verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start){
            // Padding before the background leaves an 8.dp margin outside the grey box, and padding
@@ -71,12 +71,12 @@ fun BenListItem(beneficiary: Beneficiary,  onTransferClick: ()-> Unit, onDeleteC
                // Both buttons are fixed at 100.dp by 35.dp, and Arrangement.End in the row pushes
                // them to the right edge with Transfer placed last.
                CustomButton(modifier = Modifier.width(100.dp).height(35.dp),
-                   title = "Delete", backgroundColor = getMaterialThemeColor().failedColor,
-                   style = getBoldWhiteStyle().copy(fontSize = 14.sp), onClick = onDeleteClick)
+                   text = "Delete", backgroundColor = getMaterialThemeColor().failedColor,
+                   textStyle = boldWhiteStyle.copy(fontSize = 14.sp), onClick = onDeleteClick)
                SpaceWidth(5.dp)
                CustomButton(modifier = Modifier.width(100.dp).height(35.dp),
-                   title = "Transfer", backgroundColor = getMaterialThemeColor().greenBenListBg,
-                   style = getBoldWhiteStyle().copy(fontSize = 14.sp), onClick = onTransferClick)
+                   text = "Transfer", backgroundColor = getMaterialThemeColor().greenBenListBg,
+                   textStyle = boldWhiteStyle.copy(fontSize = 14.sp), onClick = onTransferClick)
 
            }
            SpaceHeight(5.dp)
@@ -92,13 +92,13 @@ private fun BeneficaryRow(title: String, description: String) {
     ) {
         // Only the font size changes here; the title keeps the black colour from
         // getNormalBlackStyle.
-        val tStyle = getNormalBlackStyle().copy(fontSize = 12.sp)
+        val tStyle = normalBlackStyle.copy(fontSize = 12.sp)
         PoppinText(
             text = title, style = tStyle,
-            weight=TextWeight.MEDIUM, modifier=Modifier.weight(2f)
+            fontWeight=TextWeight.MEDIUM, modifier=Modifier.weight(2f)
         )
         VerticalDivider()
-        val textStyle = getNormalBlackStyle().copy(color = Color.Gray, fontSize = 12.sp)
+        val textStyle = normalBlackStyle.copy(color = Color.Gray, fontSize = 12.sp)
         // The start padding is applied inside the weighted slot, so it keeps the value away from
         // the divider without changing the 2:7 split.
         PoppinText(text = description, style = textStyle, modifier=Modifier.weight(7f).padding(start = 8.dp))

@@ -62,7 +62,7 @@ fun BeneficaryHeader( name:String,
             verticalAlignment = Alignment.Top
         ) {
             VectorImageView(
-                drawable = R.drawable.ic_user_color,
+                image = R.drawable.ic_user_color,
                 modifier = Modifier
                     .size(40.dp)
             )
@@ -71,12 +71,12 @@ fun BeneficaryHeader( name:String,
                 // The name is 16sp and the mobile 14sp, which sets the two apart even though both
                 // use the bold weight.
                 PoppinText(text = name,
-                    textWeight = TextWeight.BOLD,
+                    fontWeight = TextWeight.BOLD,
                     style = boldWhiteStyle.copy(fontSize = 16.sp)
                 )
 
                 PoppinText(text = mobile,
-                    textWeight = TextWeight.BOLD,
+                    fontWeight = TextWeight.BOLD,
                     style = boldWhiteStyle.copy(fontSize = 14.sp)
                 )
             }
@@ -92,10 +92,10 @@ fun BeneficaryHeader( name:String,
             Column() {
                 // Each tap pushes a new XDmtAddBeneficaryScreen, so rapid double taps can stack
                 // two copies.
-                BorderButton(txt = "Add Beneficiary",modifier = Modifier
+                BorderButton(text = "Add Beneficiary",modifier = Modifier
                     .height(30.dp)
-                    .width(120.dp), textStyle = normalWhiteStyle,
-                    textColor = getMaterialThemeColor().whiteColor, backgroundColor = Color.Transparent
+                    .width(120.dp), textStyle = normalWhiteStyle.copy(color = getMaterialThemeColor().whiteColor),
+                    btnBgColor = Color.Transparent
                     , onClick = {
                         navigation.push(XDmtAddBeneficaryScreen())
                     })

@@ -33,12 +33,12 @@ data class CustomColorsPalette(
     val textDarkGreyColor: Color = Color.Unspecified,
     val greyTextFieldBgColor: Color = Color.Unspecified,
 
-    val GreenBenListBg: Color = Color.Unspecified,
-    val SuccessColor: Color = Color.Unspecified,
-    val SuccessTransColor: Color = Color.Unspecified,
-    val FailedColor: Color = Color.Unspecified,
-    val FailedTransColor: Color = Color.Unspecified,
-    val PendingColor: Color = Color.Unspecified,
-    val PendingTransColor: Color = Color.Unspecified,
+    val greenBenListBg: Color = Color.Unspecified,
+    val successColor: Color = Color.Unspecified,
+    val successTransColor: Color = Color.Unspecified,
+    val failedColor: Color = Color.Unspecified,
+    val failedTransColor: Color = Color.Unspecified,
+    val pendingColor: Color = Color.Unspecified,
+    val pendingTransColor: Color = Color.Unspecified,
 
     )

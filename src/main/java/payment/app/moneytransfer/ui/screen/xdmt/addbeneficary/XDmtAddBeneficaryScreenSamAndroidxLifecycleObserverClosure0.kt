@@ -16,7 +16,7 @@ internal class XDmtAddBeneficaryScreenSamAndroidxLifecycleObserverClosure0<T>(pr
      * wrapper.
      */
     override fun equals(other: Any?): Boolean {
-        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     /**
@@ -24,9 +24,8 @@ internal class XDmtAddBeneficaryScreenSamAndroidxLifecycleObserverClosure0<T>(pr
      * hash.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -11,6 +11,6 @@ internal class XDmtAddBeneficaryScreenXDmtAddBeneficaryPageClosure1x2x1x2x1(
      * Trims before storing, so leading or trailing spaces in the bank name never reach validation.
      */
     override fun invoke(text: String) {
-        bankNameDelegate.value.setText(text.trim())
+        bankNameDelegate.value.text = text.trim()
     }
 }

@@ -12,6 +12,6 @@ internal class XDmtAddBeneficaryScreenXDmtAddBeneficaryPageClosure1x2x1x3x1(
      * digits.
      */
     override fun invoke(text: String) {
-        beneMobileNoDelegate.value.setText(text.trim())
+        beneMobileNoDelegate.value.text = text.trim()
     }
 }

@@ -12,6 +12,6 @@ internal class XDmtAddBeneficaryScreenXDmtAddBeneficaryPageClosure1x2x1x4x1(
      * kept.
      */
     override fun invoke(text: String) {
-        beneNameDelegate.value.setText(text)
+        beneNameDelegate.value.text = text
     }
 }

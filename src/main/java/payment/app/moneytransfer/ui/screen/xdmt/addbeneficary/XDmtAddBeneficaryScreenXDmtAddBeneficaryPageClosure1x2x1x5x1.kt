@@ -12,6 +12,6 @@ internal class XDmtAddBeneficaryScreenXDmtAddBeneficaryPageClosure1x2x1x5x1(
      * format check.
      */
     override fun invoke(text: String) {
-        beneIfscDelegate.value.setText(text.trim())
+        beneIfscDelegate.value.text = text.trim()
     }
 }

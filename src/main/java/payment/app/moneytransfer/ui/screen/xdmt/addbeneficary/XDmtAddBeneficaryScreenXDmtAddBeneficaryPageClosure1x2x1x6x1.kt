@@ -12,6 +12,6 @@ internal class XDmtAddBeneficaryScreenXDmtAddBeneficaryPageClosure1x2x1x6x1(
      * them.
      */
     override fun invoke(text: String) {
-        beneBankAccountDelegate.value.setText(text.trim())
+        beneBankAccountDelegate.value.text = text.trim()
     }
 }

@@ -9,12 +9,12 @@ import payment.app.moneytransfer.ui.screen.xdmt.addbeneficary.XDmtAddBeneficaryS
 class BankListScreenBankListPageInvokeInlinedItemsIndexedDefaultClosure3x3x3(
     private val items: List<BankListResponse>,
     private val navigator: Navigator
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]
-        BankListItem(bank = item, click = {
-            navigator.replace(XDmtAddBeneficaryScreen(bankName = item.bankname, bankId = item.bankid))
+        BankListItem(item = item, onItemClick = {
+            navigator.replace(XDmtAddBeneficaryScreen(bankname = item.bankname, bankid = item.bankid))
         })
     }
 }

@@ -6,20 +6,19 @@ import payment.app.moneytransfer.model.response.xdmt.banklist.BankListResponse
 
 internal class BankListScreenSamAndroidxLifecycleObserverClosure0(private val function: (List<BankListResponse>) -> Unit) :
     Observer<List<BankListResponse>>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two wrappers are equal when they wrap the same function, so a new wrapper matches an already
      * registered observer.
      */
     override fun equals(other: Any?): Boolean =
-        if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
+        if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == other.getFunctionDelegate() else false
 
     /**
      * Hashes the delegate to stay consistent with equals.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
     override fun onChanged(value: List<BankListResponse>) = function(value)
 }

@@ -25,7 +25,7 @@ class XdmtBeneficaryListScreenBeneficaryListPageInvokeInlinedItemsIndexedDefault
               private val userId: String,
               private val benListState: State<BaseResponse<XdmtUserVerifyResponse>>,
               private val xDmtViewModel: XDmtViewModel,
-          ) : @Composable LazyItemScope.(Int) -> Unit {
+          ) : @Composable (LazyItemScope, Int) -> Unit {
               @Composable
               override fun invoke(
                   itemScope: LazyItemScope,
@@ -37,26 +37,26 @@ class XdmtBeneficaryListScreenBeneficaryListPageInvokeInlinedItemsIndexedDefault
                   // Customer mobile and name are read from benListState when the row is tapped,
                   // not when it is composed, so the tap uses the current value.
                   BenListItem(
-                      item = item,
-                      onItemSelected = {
+                      beneficiary = item,
+                      onTransferClick = {
                           val transferData = XdmtTransferMoneyRequest(
-                              userId = userId,
-                              benmobile = item.benemobile,
-                              custmobile = benListState.value.data.custmobile,
-                              custName = benListState.value.data.name,
+                              user_id = userId,
+                              benemobile = item.benemobile,
+                              mobile = benListState.value.data.custmobile,
+                              name = benListState.value.data.name,
                               beneifsc = item.beneifsc,
-                              benebankid = item.benebankid,
-                              benebank = item.benebank,
+                              benebank = item.benebankid,
+                              beneBankName = item.benebank,
                               benename = item.benename,
                               beneaccount = item.beneaccount
                           )
                           navigator.push(XdmtMoneyTransferScreen(transferData))
                       },
-                      onDeleteItemSelected = {
+                      onDeleteClick = {
                           xDmtViewModel.deleteBeneficary(
                               XdmtDeleteBenRequest(
-                                  userId = userId,
-                                  beneid = item.beneid.toString()
+                                  user_id = userId,
+                                  id = item.beneid.toString()
                               )
                           )
                       }

@@ -14,8 +14,7 @@ internal class XdmtBeneficaryListScreenSamAndroidxLifecycleObserverClosure0(priv
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two wrappers are equal when they wrap the same function, so removing an observer can match a
@@ -23,8 +22,8 @@ internal class XdmtBeneficaryListScreenSamAndroidxLifecycleObserverClosure0(priv
      */
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter &&
-                functionDelegate == other.functionDelegate
+                getFunctionDelegate() == other.getFunctionDelegate()
     }
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 }

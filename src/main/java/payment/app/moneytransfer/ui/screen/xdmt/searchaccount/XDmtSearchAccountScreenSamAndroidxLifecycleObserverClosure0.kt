@@ -1,10 +1,11 @@
 package payment.app.moneytransfer.ui.screen.xdmt.searchaccount
 
 import androidx.lifecycle.Observer
+import payment.app.moneytransfer.state.XDmtState
 
 internal class XDmtSearchAccountScreenSamAndroidxLifecycleObserverClosure0(
-    private val function: Any?.() -> Unit
-) : Observer<Any?> {
+    private val function: (XDmtState) -> Unit
+) : Observer<XDmtState> {
 
     override fun equals(other: Any?): Boolean {
         // Equality follows the wrapped function so two observers around the same lambda count as
@@ -17,7 +18,7 @@ internal class XDmtSearchAccountScreenSamAndroidxLifecycleObserverClosure0(
         return function.hashCode()
     }
 
-    override fun onChanged(t: Any?) {
-        t.function()
+    override fun onChanged(t: XDmtState) {
+        function(t)
     }
 }

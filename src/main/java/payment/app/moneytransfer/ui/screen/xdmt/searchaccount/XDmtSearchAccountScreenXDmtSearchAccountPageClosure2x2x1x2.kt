@@ -21,7 +21,7 @@ class XDmtSearchAccountScreenXDmtSearchAccountPageClosure2x2x1x2(
         // 10-digit input re-sent here verifies again.
         if(mobileNoState.value.text.length==10){
             xDmtViewModel.verifyUser(
-                XdmtVerifyUserRequest(userId = userid, mobile = mobileNoState.value.text)
+                XdmtVerifyUserRequest(user_id = userid, mobile = mobileNoState.value.text)
             )
         }else{
             // Any length other than 10 hides the add-remitter form until a fresh verification.

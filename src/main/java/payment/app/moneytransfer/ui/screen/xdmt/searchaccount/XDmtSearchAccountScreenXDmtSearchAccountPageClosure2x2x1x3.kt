@@ -13,16 +13,16 @@ class XDmtSearchAccountScreenXDmtSearchAccountPageClosure2x2x1x3(
     private val lastNameState: MutableState<BasicValidationState>,
     private val otpState: MutableState<BasicValidationState>,
     private val pincodeState: MutableState<BasicValidationState>
-):@Composable AnimatedVisibilityScope.()->Unit{
+):@Composable (AnimatedVisibilityScope)->Unit{
     @Composable
     override fun invoke(p1: AnimatedVisibilityScope) {
         // Reads each state's current value on every composition, so replacing a state object shows
         // the new form fields on the next recomposition.
         payment.app.moneytransfer.ui.screen.xdmt.searchaccount.AddRemiter(
-            firstnamestate = firstNameState.value,
-            lastnamestate = lastNameState.value,
-            otpstate = otpState.value,
-            pincodestate = pincodeState.value
+            firstName = firstNameState.value,
+            lastName = lastNameState.value,
+            otp = otpState.value,
+            pincode = pincodeState.value
         )
     }
 

@@ -19,6 +19,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import cafe.adriel.voyager.core.screen.Screen
 
 import payment.app.common.cui.theme.boldBlackStyle
 import payment.app.common.cui.theme.boldGreyStyle
@@ -30,6 +31,7 @@ import payment.app.common.cui.view.HorizontalDivider
 import payment.app.common.cui.view.PoppinText
 import payment.app.common.cui.view.SpaceHeight
 import payment.app.common.cui.view.TopBar
+import payment.app.common.cui.view.ViewScreen
 import payment.app.common.cutils.doNothing
 import payment.app.common.cutils.compose.showErrorMessage
 import payment.app.common.cutils.compose.validation.BaseValidationState
@@ -42,9 +44,27 @@ import payment.app.moneytransfer.viewmodel.XDmtViewModel
 import ui.custom_view.CustomButton
 
 import unnamed.MessageBarState
+import unnamed.rememberMessageBarState
 
 import utils.getNavigation
 import utils.goBack
+
+/**
+ * Transfer to one beneficiary: shows who gets the money, then asks for the amount and TPIN.
+ */
+data class XdmtMoneyTransferScreen(val transferData: XdmtTransferMoneyRequest) : Screen {
+
+    @Composable
+    override fun Content() {
+        val messageBarState = rememberMessageBarState()
+        val details = "Beneficiary : ${transferData.benename}\nAccount : ${transferData.beneaccount}\n" +
+                "Bank : ${transferData.beneBankName}\nIFSC : ${transferData.beneifsc}\n" +
+                "Sender : ${transferData.name} (${transferData.mobile})"
+        ViewScreen(messageBarState = messageBarState) {
+            XdmtMoneyTransferPage(messageBarState, transferData, details)
+        }
+    }
+}
 
 @Composable
 private fun XdmtMoneyTransferPage(
@@ -70,7 +90,7 @@ private fun XdmtMoneyTransferPage(
     ) {
 
         TopBar(
-            title = "Add Beneficiary", doBack = {
+            title = "Money Transfer", onBackClick = {
                 navigation.goBack()
             }
         )
@@ -84,8 +104,8 @@ private fun XdmtMoneyTransferPage(
         ) {
 
             CardView(
-                backgroundColor = getMaterialThemeColor().whiteColor,
-                paddingValues = PaddingValues(15.dp)
+                cardBgColor = getMaterialThemeColor().whiteColor,
+                contentPaddingValues = PaddingValues(15.dp)
             ) {
                 //Here show details
                 PoppinText(
@@ -119,7 +139,7 @@ private fun XdmtMoneyTransferPage(
             CustomButton(
                 modifier = Modifier.padding(horizontal = 20.dp),
                 text = "Proceed",
-                doOperation = {
+                onClick = {
                     request.amount = amountState.value.text
                     request.tpin = tpinState.value.text
                     xDmtViewModel.transferMoney(request)
@@ -178,7 +198,7 @@ fun EditText(
         // text that is sent as amount or TPIN.
         CustomTransparentTextField(
             textState = textState,
-            onStateChange = {
+            onValueChange = {
                 textState.text = it.trim()
             },
             hint = hint,
