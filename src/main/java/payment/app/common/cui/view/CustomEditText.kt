@@ -420,7 +420,7 @@ fun PasswordTextField(
                                     // of them changes, so it always sees the current enable value.
                                     CustomEditTextPasswordTextFieldClosure2x2x1x1x1x1x1(enable, isPasswordVisible)
                                 },
-                                content = CustomEditTextPasswordTextFieldClosure2x2x1x1x1x2(isPasswordVisible)
+                                content = { CustomEditTextPasswordTextFieldClosure2x2x1x1x1x2(isPasswordVisible).invoke() }
                             )
                         }
                     }

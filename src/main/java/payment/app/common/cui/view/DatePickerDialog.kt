@@ -17,8 +17,8 @@ fun DatePickerDialogBox(onDateSelected: (String) -> Unit, onDismiss: () -> Unit)
     } ?: ""
     DatePickerDialog(
         onDismissRequest = DatePickerDialogDatePickerDialogBoxClosure1x1(onDismiss),
-        confirmButton = DatePickerDialogDatePickerDialogBoxClosure2(onDateSelected, selectedDate, onDismiss, 0),
-        dismissButton = DatePickerDialogDatePickerDialogBoxClosure3(onDismiss, 0)
+        confirmButton = { DatePickerDialogDatePickerDialogBoxClosure2(onDateSelected, selectedDate, onDismiss, 0).invoke() },
+        dismissButton = { DatePickerDialogDatePickerDialogBoxClosure3(onDismiss, 0).invoke() }
     ) {
         DatePicker(state = datePickerState)
     }

@@ -165,7 +165,7 @@ internal fun BankListPage(
                 count = filteredBankList.size,
                 key = BankListScreenBankListPageInvokeInlinedItemsIndexedDefaultClosure3x3x1(BankListScreenBankListPageClosure3x3x1, filteredBankList),
                 contentType = BankListScreenBankListPageInvokeInlinedItemsIndexedDefaultClosure3x3x2(filteredBankList),
-                itemContent = BankListScreenBankListPageInvokeInlinedItemsIndexedDefaultClosure3x3x3(filteredBankList, navigator)
+                itemContent = { BankListScreenBankListPageInvokeInlinedItemsIndexedDefaultClosure3x3x3(filteredBankList, navigator).invoke(this, it) }
             )
         }
     }

@@ -127,7 +127,7 @@ fun BeneficaryListPage(messageBarState: MessageBarState, mobile: String) {
                 count = beneficiaries.size,
                 key = XdmtBeneficaryListScreenBeneficaryListPageInvokeInlinedItemsIndexedDefaultClosure4x2x1(XdmtBeneficaryListScreenBeneficaryListPageClosure4x2x1, beneficiaries),
                 contentType = XdmtBeneficaryListScreenBeneficaryListPageInvokeInlinedItemsIndexedDefaultClosure4x2x2(beneficiaries),
-                itemContent = XdmtBeneficaryListScreenBeneficaryListPageInvokeInlinedItemsIndexedDefaultClosure4x2x3(beneficiaries, navigation, userId, benListState, model)
+                itemContent = { XdmtBeneficaryListScreenBeneficaryListPageInvokeInlinedItemsIndexedDefaultClosure4x2x3(beneficiaries, navigation, userId, benListState, model).invoke(this, it) }
             )
         }
     }

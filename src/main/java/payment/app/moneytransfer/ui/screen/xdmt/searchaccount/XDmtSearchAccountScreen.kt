@@ -167,9 +167,11 @@ internal fun XDmtSearchAccountPage(messageBarState: MessageBarState) {
 
                     AnimatedVisibility(
                         visible = showAddRemiter.value,
-                        content = XDmtSearchAccountScreenXDmtSearchAccountPageClosure2x2x1x3(
-                            firstName, lastName, otp, pincode
-                        )
+                        content = {
+                            XDmtSearchAccountScreenXDmtSearchAccountPageClosure2x2x1x3(
+                                firstName, lastName, otp, pincode
+                            ).invoke(this)
+                        }
                     )
                 }
             )
