@@ -2,7 +2,6 @@ package payment.app.moneytransfer
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import cafe.adriel.voyager.navigator.Navigator
@@ -40,12 +39,9 @@ class MoneyTransferActivity @Inject constructor() : Hilt_MoneyTransferActivity()
     override val bearerToken: String
         get() = host.intent?.getStringExtra("token") ?: ""
 
+    @Suppress("DEPRECATION")
     override val isNetworkConnected: Boolean
-        get() {
-            val manager = host.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
-            return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        }
+        get() = (host.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
 
     override val appVersion: String
         get() = host.packageManager.getPackageInfo(host.packageName, 0).versionName ?: ""
