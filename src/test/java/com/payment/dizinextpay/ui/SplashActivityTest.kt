@@ -4,6 +4,7 @@ import android.os.Looper
 import com.payment.dizinextpay.R
 import com.payment.dizinextpay.app.AppPref
 import com.payment.dizinextpay.ui.auth.ActivityLogin
+import com.payment.dizinextpay.ui.fragment.HomeFrag
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,5 +52,9 @@ class SplashActivityTest {
         val (splash, next) = launch()
         assertEquals(MainActivity::class.java, next)
         assertTrue(splash.isFinishing)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) is HomeFrag)
     }
 }
