@@ -492,10 +492,10 @@ class HomeFrag : BaseFragment() {
                     // The money transfer module reads user_id and token from BaseSharePref, and
                     // they are also passed as extras.
                     BaseSharePref.setValue(requireContext(), "user_id", AppPref.getValue("user_id"))
-                    BaseSharePref.setValue(requireContext(), "token", AppPref.getValue("apptoken"))
+                    BaseSharePref.setValue(requireContext(), "token", AppPref.getValue("app_token"))
                     Intent(requireActivity(), MoneyTransferActivity::class.java).apply {
                         putExtra("userId", AppPref.getValue("user_id"))
-                        putExtra("token", AppPref.getValue("apptoken"))
+                        putExtra("token", AppPref.getValue("app_token"))
                         startActivity(this)
                     }
                 }
