@@ -98,7 +98,7 @@ fun JSONObject.getStringValNA(key: String): String = getStringValNA(this, key)
 /**
  * True for null and for blank text.
  */
-fun String?.isBlank(): Boolean = this == null || this.trim().isEmpty()
+fun String?.isBlank(): Boolean = isNullOrBlank()
 
 /**
  * The receipt rows as a JSON array of {status, message} objects, read back into BaseModel.
