@@ -83,7 +83,7 @@ class RechargeVM : BaseViewModel() {
         postCall("api/android/user/recharge/transaction", param) {
             tryCatchBlock {
                 val rtType = object : TypeToken<RechargeTxnModel>() {}.type
-                // The transaction uses the shared getGSon() instance rather than a fresh Gson(),
+                // The transaction uses the shared GSon instance rather than a fresh Gson(),
                 // unlike the list parsers here.
                 rechargeTxnRes.postValue(GSon.fromJson(it.getJSONObject("data").toString(), rtType))
             }
