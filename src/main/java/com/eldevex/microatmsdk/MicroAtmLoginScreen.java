@@ -86,12 +86,15 @@ public class MicroAtmLoginScreen extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // an interrupted request comes back with no results: nothing was granted
+        boolean granted = grantResults.length > 0;
         for (int result : grantResults) {
-            if (result != PackageManager.PERMISSION_GRANTED) {
-                setResult(RESULT_PERMISSION);
-                finish();
-                return;
-            }
+            granted &= result == PackageManager.PERMISSION_GRANTED;
+        }
+        if (!granted) {
+            setResult(RESULT_PERMISSION);
+            finish();
+            return;
         }
         login();
     }

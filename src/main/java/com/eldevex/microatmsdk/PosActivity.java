@@ -49,10 +49,13 @@ public abstract class PosActivity extends AppCompatActivity {
             }
             final String message = error;
             runOnUiThread(() -> {
+                if (isFinishing()) {
+                    return;
+                }
                 if (message == null) {
                     setResult(RESULT_OK);
                     finish();
-                } else if (!isFinishing()) {
+                } else {
                     new CustomAlertDialog(this, message, true).show();
                 }
             });

@@ -5,6 +5,7 @@ import android.util.Base64;
 
 import com.eldevex.microatmsdk.R;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.security.KeyFactory;
 import java.security.PublicKey;
@@ -39,18 +40,26 @@ public class EncrptionMethodV2 {
         return Base64.encodeToString(out, Base64.NO_WRAP);
     }
 
+    /** The server's key, read from res/raw once. */
+    private static PublicKey serverKey;
+
     public static String encryptUsingPublicKey(byte[] sessionKey, Context context) throws Exception {
-        byte[] der;
-        try (InputStream in = context.getResources().openRawResource(R.raw.eldevex_server_public_key)) {
-            der = new byte[in.available()];
-            int read = 0;
-            while (read < der.length) {
-                read += in.read(der, read, der.length - read);
-            }
-        }
-        PublicKey key = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(der));
         Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-        cipher.init(Cipher.ENCRYPT_MODE, key);
+        cipher.init(Cipher.ENCRYPT_MODE, serverKey(context));
         return Base64.encodeToString(cipher.doFinal(sessionKey), Base64.NO_WRAP);
+    }
+
+    private static synchronized PublicKey serverKey(Context context) throws Exception {
+        if (serverKey == null) {
+            ByteArrayOutputStream der = new ByteArrayOutputStream();
+            try (InputStream in = context.getResources().openRawResource(R.raw.eldevex_server_public_key)) {
+                byte[] buffer = new byte[1024];
+                for (int n; (n = in.read(buffer)) != -1; ) {
+                    der.write(buffer, 0, n);
+                }
+            }
+            serverKey = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(der.toByteArray()));
+        }
+        return serverKey;
     }
 }
