@@ -33,6 +33,7 @@ class WelsaBexTxnActivity : BaseActivity() {
     private var banks: List<BankItem> = emptyList()
     private var txnType = "CW"
     private var device = 0
+    private val withAmount get() = txnType == "CW" || txnType == "AP"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,8 +75,7 @@ class WelsaBexTxnActivity : BaseActivity() {
         txnType = type
         listOf(binding.tvCW, binding.tvBE, binding.tvMS, binding.tvAP, binding.tvFA).forEach { it.deselctDevice() }
         selected.selectDevice()
-        val money = type == "CW" || type == "AP"
-        binding.etAmount.visibility = if (money) TextView.VISIBLE else TextView.GONE
+        binding.etAmount.visibility = if (withAmount) TextView.VISIBLE else TextView.GONE
         binding.etBank.visibility = if (type == "2FA") TextView.GONE else TextView.VISIBLE
         binding.etMobile.visibility = binding.etBank.visibility
     }
@@ -87,7 +87,7 @@ class WelsaBexTxnActivity : BaseActivity() {
                 viewModel.onErrorSnack("Enter the customer's 10 digit mobile number")
             !binding.etAadhaar.text.toString().trim().matches(AADHAAR) -> viewModel.onErrorSnack("Enter a valid Aadhaar number")
             txnType != "2FA" && selectedBank() == null -> viewModel.onErrorSnack("Select the customer's bank")
-            (txnType == "CW" || txnType == "AP") && amount <= 0 -> viewModel.onErrorSnack("Enter the amount")
+            withAmount && amount <= 0 -> viewModel.onErrorSnack("Enter the amount")
             device == 0 -> viewModel.onErrorSnack(getString(R.string.please_choose_you_device))
             !captureFinger(device) -> viewModel.onErrorSnack("${getBioProviderName(device)} RD service is not installed")
             else -> {
@@ -132,7 +132,7 @@ class WelsaBexTxnActivity : BaseActivity() {
             map["mobileNo"] = binding.etMobile.text.toString().trim()
             map["bankIin"] = "" + bank?.iin
             map["transactionBank"] = "" + bank?.bank
-            map["transactionAmount"] = if (binding.etAmount.visibility == TextView.VISIBLE) binding.etAmount.text.toString().trim() else "0"
+            map["transactionAmount"] = if (withAmount) binding.etAmount.text.toString().trim() else "0"
             invoice.put("mobileNo", map["mobileNo"]).put("transactionBank", map["transactionBank"])
                 .put("transactionAmount", map["transactionAmount"])
         }
