@@ -9,7 +9,6 @@ import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.graphics.layer.drawLayer
 import androidx.compose.ui.graphics.rememberGraphicsLayer
 import androidx.compose.ui.layout.layout
-import androidx.compose.ui.unit.Constraints
 
 /** Size of the capture: the content is measured at most this tall (in pixels). */
 data class ScreenCaptureOptions(val heightInPX: Int)
@@ -34,9 +33,10 @@ fun ScreenCapture(state: ScreenCaptureState, content: @Composable () -> Unit) {
     Box(
         modifier = Modifier
             .layout { measurable, constraints ->
-                val maxHeight = state.options?.heightInPX ?: Constraints.Infinity
+                val maxHeight = state.options?.heightInPX ?: constraints.maxHeight
                 val placeable = measurable.measure(constraints.copy(minHeight = 0, maxHeight = maxHeight))
-                layout(0, 0) { placeable.place(0, 0) }
+                // the content is only recorded, never drawn: it stays invisible
+                layout(placeable.width, placeable.height) { placeable.place(0, 0) }
             }
             .drawWithContent {
                 layer.record { this@drawWithContent.drawContent() }
