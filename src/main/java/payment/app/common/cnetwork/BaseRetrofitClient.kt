@@ -11,15 +11,20 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 open class BaseRetrofitClient(private val listener: BaseRepoListener) {
 
-    protected fun provideOkHttpClient(): OkHttpClient = OkHttpClient.Builder()
-        .addInterceptor { chain ->
-            chain.proceed(
-                chain.request().newBuilder()
-                    .header("Authorization", "Bearer ${listener.bearerToken}")
-                    .build()
-            )
-        }
-        .build()
+    /** One HTTP client (connection and thread pools) for all the module's calls. */
+    private val okHttpClient: OkHttpClient by lazy {
+        OkHttpClient.Builder()
+            .addInterceptor { chain ->
+                chain.proceed(
+                    chain.request().newBuilder()
+                        .header("Authorization", "Bearer ${listener.bearerToken}")
+                        .build()
+                )
+            }
+            .build()
+    }
+
+    protected fun provideOkHttpClient(): OkHttpClient = okHttpClient
 
     protected fun provideRetrofit(okHttpClient: OkHttpClient, baseUrl: String): Retrofit = Retrofit.Builder()
         .baseUrl(baseUrl)
