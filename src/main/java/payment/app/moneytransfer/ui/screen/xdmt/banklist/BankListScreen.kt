@@ -159,8 +159,8 @@ internal fun BankListPage(
 
         ) {
 
-            // Items are keyed by their position in the filtered list, so a given key can point to
-            // a different bank after the query narrows the list.
+            // Items are keyed by the bank's id (BankListScreenBankListPageClosure3x3x1), so the ids
+            // must be unique within the list.
             items(
                 count = filteredBankList.size,
                 key = BankListScreenBankListPageInvokeInlinedItemsIndexedDefaultClosure3x3x1(BankListScreenBankListPageClosure3x3x1, filteredBankList),

@@ -119,9 +119,8 @@ fun BeneficaryListPage(messageBarState: MessageBarState, mobile: String) {
                 .fillMaxHeight()
         ) {
 
-            // Keys join name, account number and bank with the row index, so two identical
-            // beneficiaries never collide; because the index is part of the key, removing a row
-            // changes the keys of every row after it.
+            // Rows are keyed by their index (…Closure4x2x1), so removing a row changes the keys of
+            // every row after it.
             val beneficiaries = benListState.value.data.beneficiary
             items(
                 count = beneficiaries.size,
