@@ -10,7 +10,6 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.view.Window
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
@@ -29,6 +28,7 @@ import com.payment.dizinextpay.databinding.DialogErrorCustomBinding
 import com.payment.dizinextpay.databinding.DialogNoInternetBinding
 import com.payment.dizinextpay.model.BaseModel
 import com.payment.dizinextpay.ui.auth.ActivityLogin
+import com.payment.dizinextpay.util.extension.createDialog
 import com.payment.dizinextpay.util.extension.gone
 import com.payment.dizinextpay.util.extension.openActivity
 import com.payment.dizinextpay.util.extension.visible
@@ -187,10 +187,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun showLoading() {
         hideLoading()
-        dialog = Dialog(this).apply {
-            requestWindowFeature(Window.FEATURE_NO_TITLE)
-            window?.setGravity(Gravity.CENTER)
-            setCancelable(false)
+        dialog = createDialog(this).apply {
             setContentView(R.layout.dialog_progress)
             window?.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             show()
@@ -215,7 +212,8 @@ abstract class BaseActivity : AppCompatActivity() {
             return
         }
         val manager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val provider = manager.getProviders(true).firstOrNull()
+        // the passive provider is always enabled but never asks for a fix itself
+        val provider = listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).firstOrNull { manager.isProviderEnabled(it) }
         if (provider == null) {
             if (isShow) showToast("Please turn on location", 2)
             return
