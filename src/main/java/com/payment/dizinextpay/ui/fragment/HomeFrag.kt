@@ -492,10 +492,10 @@ class HomeFrag : BaseFragment() {
                     // The money transfer module reads user_id and token from BaseSharePref, and
                     // they are also passed as extras.
                     BaseSharePref.setValue(requireContext(), "user_id", AppPref.getValue("user_id"))
-                    BaseSharePref.setValue(requireContext(), "token", AppPref.getValue("app_token"))
+                    BaseSharePref.setValue(requireContext(), "token", AppPref.getToken())
                     Intent(requireActivity(), MoneyTransferActivity::class.java).apply {
                         putExtra("userId", AppPref.getValue("user_id"))
-                        putExtra("token", AppPref.getValue("app_token"))
+                        putExtra("token", AppPref.getToken())
                         startActivity(this)
                     }
                 }

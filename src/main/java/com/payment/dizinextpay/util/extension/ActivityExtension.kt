@@ -7,7 +7,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
-import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
 import androidx.fragment.app.Fragment
@@ -122,9 +121,7 @@ fun dialContactPhone(context: Context, phone: String) {
 }
 
 fun Activity.hideSoftKeyboard() {
-    val view = currentFocus ?: return
-    (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-        .hideSoftInputFromWindow(view.windowToken, 0)
+    currentFocus?.hideKeyboard()
 }
 
 /**
