@@ -33,16 +33,20 @@ public final class AppDatabase_Impl extends AppDatabase {
     private volatile BankListDao _bankListDao;
     private volatile BBPSProviderDao _bBPSProviderDao;
 
-    private static final String BBPS_COLUMNS = "`srNo` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `billerId` TEXT, "
-            + "`billerDescription` TEXT, `buttonName` TEXT, `apiId` TEXT, `billerResponseType` TEXT, `customParamResp` TEXT, "
-            + "`adhocBiller` TEXT, `faqDetailsList` TEXT, `billerName` TEXT, `type` TEXT, `paymentAmountExactness` TEXT, "
-            + "`categoryDomain` TEXT, `billerCategory` TEXT, `recharge1` TEXT, `billerType` TEXT, `logo` TEXT, `bbpsId` TEXT, "
-            + "`billerCoverage` TEXT, `planMDMRequirement` TEXT, `categoryId` TEXT, `textArea` TEXT, `status` TEXT";
     private static final String[] BBPS_TEXT_COLUMNS = {"billerId", "billerDescription", "buttonName", "apiId",
             "billerResponseType", "customParamResp", "adhocBiller", "faqDetailsList", "billerName", "type",
             "paymentAmountExactness", "categoryDomain", "billerCategory", "recharge1", "billerType", "logo", "bbpsId",
             "billerCoverage", "planMDMRequirement", "categoryId", "textArea", "status"};
     private static final String[] BANK_TEXT_COLUMNS = {"imageUrl", "bankName", "bankIin", "id"};
+
+    /** Both tables: an autoincrement srNo key and the entity's fields as TEXT, as the schema check expects. */
+    private static String createTable(String table, String[] textColumns) {
+        StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS `" + table + "` (`srNo` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL");
+        for (String column : textColumns) {
+            sql.append(", `").append(column).append("` TEXT");
+        }
+        return sql.append(")").toString();
+    }
 
     @Override
     @NonNull
@@ -50,8 +54,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
             @Override
             public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
-                db.execSQL("CREATE TABLE IF NOT EXISTS `bankTable` (`srNo` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `imageUrl` TEXT, `bankName` TEXT, `bankIin` TEXT, `id` TEXT)");
-                db.execSQL("CREATE TABLE IF NOT EXISTS `bbpsOperators` (" + BBPS_COLUMNS + ")");
+                db.execSQL(createTable("bankTable", BANK_TEXT_COLUMNS));
+                db.execSQL(createTable("bbpsOperators", BBPS_TEXT_COLUMNS));
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + IDENTITY_HASH + "')");
             }

@@ -48,6 +48,10 @@ class ActivityBenList : BaseActivity() {
     var remmiterMobile = ""
     var remmiterName = ""
     private var bankId = ""
+    /** The add form's fields: all must be filled, and they are cleared once the beneficiary is added. */
+    private val beneficiaryFields by lazy(LazyThreadSafetyMode.NONE) {
+        listOf(binding.etMobile, binding.etFName, binding.etLName, binding.etIfscCode, binding.etAccountNumber)
+    }
     private var bankName = ""
 
     init {
@@ -81,8 +85,7 @@ class ActivityBenList : BaseActivity() {
         }
         viewModel.addBenRes.observe(this) {
             showToast(it, 1)
-            listOf(binding.etMobile, binding.etFName, binding.etLName, binding.etIfscCode, binding.etAccountNumber)
-                .forEach { et -> et.setText("") }
+            beneficiaryFields.forEach { et -> et.setText("") }
             binding.secVerification.gone()
             viewModel.getBenList(remmiterMobile)
         }
@@ -136,7 +139,7 @@ class ActivityBenList : BaseActivity() {
     }
 
     private fun isValidBeneficiary(): Boolean {
-        if (!validateFieldsCheck(binding.etMobile, binding.etFName, binding.etLName, binding.etIfscCode, binding.etAccountNumber)) {
+        if (!validateFieldsCheck(*beneficiaryFields.toTypedArray())) {
             showToast("Please fill all the details", 2)
             return false
         }

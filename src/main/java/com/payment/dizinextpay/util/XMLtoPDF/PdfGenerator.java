@@ -118,10 +118,11 @@ public class PdfGenerator {
                     document.writeTo(out);
                 }
                 listener.showLog("PDF written to " + file.getAbsolutePath());
-                listener.onSuccess(new SuccessResponse(document, file));
+                // shared before success is told, so a failed share is reported once, as a failure
                 if (action != ActionAfterPDFGeneration.NONE) {
                     openOrShare(file);
                 }
+                listener.onSuccess(new SuccessResponse(document, file));
             } catch (Exception e) {
                 listener.onFailure(new FailureResponse(e));
             } finally {
