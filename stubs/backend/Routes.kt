@@ -1,0 +1,9 @@
+/* Part of the servers' stand-in (StandIn.kt): installs every host's routes once the servers start. */
+package backend
+
+object Routes {
+    fun install() {
+        AuthApi.install()
+        HomeApi.install()
+    }
+}
