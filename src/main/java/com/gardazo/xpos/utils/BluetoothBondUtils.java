@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothDevice;
 import android.util.Log;
 
 /**
- * Bonding helpers; the reflection variants report true when the reflective call throws.
+ * Bonding helpers; the reflection variants report false when the reflective call throws.
  */
 public class BluetoothBondUtils {
     private static final String TAG = "";
@@ -22,7 +22,7 @@ public class BluetoothBondUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return true;
+        return false;
     }
     /**
      * Uses the public createBond call instead of reflection.
@@ -46,6 +46,6 @@ public class BluetoothBondUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return true;
+        return false;
     }
 }

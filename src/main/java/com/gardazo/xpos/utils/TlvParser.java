@@ -48,15 +48,16 @@ public class TlvParser {
 
 		// long form length
 		if((tlv[pos]&(byte)0x80)==(byte)0x80) {
-			// the length bytes are not copied, so only the size of the length field counts here
 			lengthTemp = new byte[(tlv[pos]&(byte)0x7F)+1];
+			if(pos + lengthTemp.length > tlv.length) {
+				return false;
+			}
+			System.arraycopy(tlv, pos, lengthTemp, 0, lengthTemp.length);
 			pos += lengthTemp.length;
 		}else { // length is 1 byte
 			lengthTemp = new byte[] {tlv[pos]};
 			pos += 1;
 		}
-		// Only lengthTemp[0] is filled in the long form, so readLength sees zeros after it and
-		// returns 0 there; the check then only covers the length field size.
 		length = readLength(lengthTemp);
 
 		// Complete when header plus value fit in the buffer, e.g. 5F 20 11 needs 3 + 17 = 20
@@ -167,7 +168,7 @@ public class TlvParser {
 	}
 
 	/**
-	 * pos never moves past the value, so the next iteration reads value bytes as a tag.
+	 * Walks sibling TLVs at this level, skipping each value.
 	 */
 	private static List<TlvNode> parseFlatRecursive(byte[] tlv) {
 		int pos = 0;
@@ -207,6 +208,7 @@ public class TlvParser {
 				lengthTemp = new byte[] {tlv[pos]};
 				pos += 1;
 			}
+			pos += readLength(lengthTemp);
 
 			TlvNode node = new TlvNode();
 
