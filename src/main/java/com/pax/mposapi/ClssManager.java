@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.pax.mposapi.TlvCodec.TlvData;
 import com.pax.mposapi.TlvCodec.TlvMode;
-import com.pax.mposapi.comm.Commands.ClssCommand;
+import com.pax.mposapi.comm.Protocol.ClssCommand;
 import com.pax.mposapi.comm.CommChannel;
 import com.pax.mposapi.comm.CommResult;
 import com.pax.mposapi.model.AidParam;

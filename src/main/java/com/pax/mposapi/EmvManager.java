@@ -128,7 +128,7 @@ public class EmvManager {
     //</editor-fold>
 
     private final CommChannel commChannel;
-    private final EMVHandler settings;
+    private final CommConfig settings;
     private static EmvManager instance;
     // One static buffer holds every reply, so calls must not overlap, and data must be copied out
     // before the next exchange. All length checks below are made against its 10240-byte size.
@@ -145,7 +145,7 @@ public class EmvManager {
 
     private EmvManager(Context context) {
         this.commChannel = CommChannel.getInstance(context);
-        this.settings = EMVHandler.getInstance(context);
+        this.settings = CommConfig.getInstance(context);
     }
 
     public void setListener(EmvListener listener) {
@@ -591,7 +591,7 @@ public class EmvManager {
             return commResult.code;
         } finally {
             settings.receiveTimeout = oriTimeout;
-            Logger.i(TAG, "restore receive timeout to: " + oriTimeout);
+            Logger.logInfo(TAG, "restore receive timeout to: " + oriTimeout);
         }
     }
 
@@ -695,7 +695,7 @@ public class EmvManager {
         }
         finally {
             settings.receiveTimeout = oriTimeout;
-            Logger.i(TAG, "restore receive timeout to: " + oriTimeout);
+            Logger.logInfo(TAG, "restore receive timeout to: " + oriTimeout);
         }
     }
 
@@ -751,11 +751,11 @@ public class EmvManager {
         // The length checks run before the exchange, so an oversized amount sends nothing to the
         // device.
         if (authAmtBytes.length > 6){
-            Logger.e(TAG, "authAmt length is too long! max length is 12!");
+            Logger.logError(TAG, "authAmt length is too long! max length is 12!");
             throw new ClssException(ERR_PARAM);
         }
         if (otherAmtBytes.length > 6){
-            Logger.e(TAG, "cashBackAmt length is too long! max length is 12!");
+            Logger.logError(TAG, "cashBackAmt length is too long! max length is 12!");
             throw new ClssException(ERR_PARAM);
         }
         System.arraycopy(authAmtBytes, 0, body, 6 - authAmtBytes.length, authAmtBytes.length);
