@@ -38,14 +38,15 @@ public class AlgorithmParams implements Parcelable {
         thirdBytes = in.createByteArray();
         fourthBytes = in.createByteArray();
 
+        // A count of -1 stands for a null list.
         int count = in.readInt();
-        byteBlocks = new byte[count][];
+        byteBlocks = count < 0 ? null : new byte[count][];
         for (int i = 0; i < count; i++) {
             byteBlocks[i] = in.createByteArray();
         }
 
         count = in.readInt();
-        extraBlocks = new byte[count][];
+        extraBlocks = count < 0 ? null : new byte[count][];
         for (int i = 0; i < count; i++) {
             extraBlocks[i] = in.createByteArray();
         }
@@ -66,6 +67,8 @@ public class AlgorithmParams implements Parcelable {
             for (int i = 0; i < length; i++) {
                 dest.writeByteArray(byteBlocks[i]);
             }
+        } else {
+            dest.writeInt(-1);
         }
 
         if (extraBlocks != null) {
@@ -74,6 +77,8 @@ public class AlgorithmParams implements Parcelable {
             for (int i = 0; i < length; i++) {
                 dest.writeByteArray(extraBlocks[i]);
             }
+        } else {
+            dest.writeInt(-1);
         }
     }
 
