@@ -3,6 +3,8 @@ package com.rennetix.lib.verifone.basic;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.nio.charset.StandardCharsets;
+
 /**
  * Holds the configuration of an EMV application (AID).
  *
@@ -180,9 +182,8 @@ public class EmvAidInfo implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeByteArray(aid);
-        // The label is written as a string, but CREATOR reads this slot with createByteArray, so
-        // the two sides disagree on this entry's format.
-        parcel.writeString(label);
+        // The label goes as its bytes, the form CREATOR reads this slot in.
+        parcel.writeByteArray(label == null ? null : label.getBytes(StandardCharsets.UTF_8));
         parcel.writeByteArray(pdol);
         parcel.writeByte(asi);
         parcel.writeByte(apid);
@@ -212,7 +213,7 @@ public class EmvAidInfo implements Parcelable {
                     // Each read must match the type of the matching write: createByteArray for
                     // byte arrays, readByte for single bytes.
                     emv.setAID(parcel.createByteArray());
-                    // the second entry is read back as raw bytes
+                    // the label, as its bytes
                     emv.bO(parcel.createByteArray());
                     emv.aU(parcel.createByteArray());
                     // These two single bytes are asi then apid, in write order.

@@ -98,14 +98,13 @@ public class HexUtil {
             endIdx++;
         }
 
-        // Sized by endIdx rather than endIdx - start and indexed by i / 2, so bytes before start /
-        // 2 stay zero.
-        byte[] result = new byte[endIdx / 2];
+        // Holds only the digits from start to endIdx: the pair at start is byte 0.
+        byte[] result = new byte[(endIdx - start) / 2];
         for (int i = start; i < endIdx; i++) {
             String oneByteStr = data.substring(i, i + 2);
             int intVal = Integer.parseInt(oneByteStr, 16);
 
-            result[i / 2] = (byte) intVal;
+            result[(i - start) / 2] = (byte) intVal;
             i++;
         }
 

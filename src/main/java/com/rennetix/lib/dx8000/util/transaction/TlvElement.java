@@ -2,6 +2,7 @@ package com.rennetix.lib.dx8000.util.transaction;
 
 import com.rennetix.lib.dx8000.util.ByteUtils;
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
 import java.util.Arrays;
 
 /**
@@ -88,7 +89,7 @@ public class TlvElement {
 
     public byte[] getGbkBytes() {
         String gbk = getGbkString();
-        return gbk == null ? null : ByteUtils.hexToBytes(gbk);
+        return gbk == null ? null : gbk.getBytes(Charset.forName("GBK"));
     }
 
     public String getGbkString() {
