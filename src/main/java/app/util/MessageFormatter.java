@@ -40,4 +40,12 @@ public class MessageFormatter {
         HexUtil.logDebug(tag, message);
         return new HashMap();
     }
+
+    public static String concatStrings(String base, String value) {
+        return concat(base, value);
+    }
+
+    public static HashMap logNewMap(String tag, String message) {
+        return logAndCreateMap(tag, message);
+    }
 }

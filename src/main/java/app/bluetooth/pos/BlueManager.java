@@ -88,7 +88,7 @@ public final class BlueManager {
 
     private Map<String, String> resultMap = new HashMap<String, String>();
 
-    private BroadcastReceiver receiver = new BluetoothReceiver(this);
+    private BroadcastReceiver receiver = new DeviceReceiver(this);
     private String firmwareVersion = "";
     private String firmwareKey = "";
 
@@ -1329,7 +1329,7 @@ public final class BlueManager {
 
                 ArrayList<TlvNode> nodeList = HexUtil.parseTlv(tmpBytes);
                 if (nodeList != null) {
-                    String revStr = nodeList.get(0).value;
+                    String revStr = nodeList.get(0).data;
                     if (revStr != null && !"".equals(revStr)) {
                         Map<String, String> tlvs = HexUtil.parseTlvMap(HexUtil.parseTlv(HexUtil.hexToBytes(revStr)), 2);
                         if (tlvs != null && tlvs.size() > 1) {
@@ -1399,6 +1399,27 @@ public final class BlueManager {
             resultCode = "0001";
         }
         map.put("0000", resultCode);
+        return map;
+    }
+
+    // 持卡人在刷卡器键盘上输入金额 (1E 0A，在显示 1E 09 与密码 1E 0B 之间)，返回 01 金额
+    public final Map<String, String> getMoney(int timeout) {
+        Map<String, String> map = MessageFormatter.logNewMap(TAG, "getMoney...");
+        nextSequence();
+        byte[] data = HexUtil.hexToBytes(buildTlv("01",
+                HexUtil.bytesToHex(HexUtil.stringToBytes(MessageFormatter.newBuilder("").append((char) timeout).toString()))));
+        lastSentBytes = PinPackets.buildPacket('A', 'F', '/', '\u001e', '\n', sequence, data, '\u0003');
+        byte[] revBytes = sendAndReceive(lastSentBytes, timeout + 10);
+        if (revBytes != null && revBytes.length == 2 && revBytes[0] == 48 && revBytes[1] == 55) {
+            map.put("0000", "0002");
+        } else if (revBytes != null && revBytes.length > 5 && revBytes[4] == 48 && revBytes[5] == 48) {
+            map.put("0000", "0000");
+            byte[] tmpBytes = new byte[revBytes.length - 6];
+            System.arraycopy(revBytes, 6, tmpBytes, 0, tmpBytes.length);
+            map.putAll(HexUtil.parseTlvMap(HexUtil.parseTlv(tmpBytes), 0));
+        } else {
+            map.put("0000", revBytes != null && revBytes.length > 5 && revBytes[4] == 48 && revBytes[5] == 56 ? "0006" : "0001");
+        }
         return map;
     }
 
@@ -1747,7 +1768,7 @@ public final class BlueManager {
 
                 ArrayList<TlvNode> nodeList = HexUtil.parseTlv(tmpBytes);
                 if (nodeList != null) {
-                    String revStr = nodeList.get(0).value;
+                    String revStr = nodeList.get(0).data;
                     if (revStr != null && !"".equals(revStr)) {
                         Map<String, String> tlvs = HexUtil.parseTlvMap(HexUtil.parseTlv(HexUtil.hexToBytes(revStr)), 2);
                         if (tlvs != null && tlvs.size() > 1) {
@@ -1911,7 +1932,7 @@ public final class BlueManager {
                     return map;
                 }
                 HexUtil.parseTlvMap(nodeList, 2);
-                String revStr = nodeList.get(0).value;
+                String revStr = nodeList.get(0).data;
                 if (revStr != null && !"".equals(revStr)) {
                     map.putAll(HexUtil.parseTlvMap(HexUtil.parseTlv(HexUtil.hexToBytes(revStr)), 2));
                     return map;
@@ -2668,7 +2689,7 @@ public final class BlueManager {
                     return map;
                 }
 
-                String revStr = nodeList.get(0).value;
+                String revStr = nodeList.get(0).data;
                 if (revStr == null || "".equals(revStr)) {
                     map.put("0000", "0001");
                     return map;
@@ -2727,7 +2748,7 @@ public final class BlueManager {
             connect.connected = connect.connection.connected;
             if (connect.connected && sendBytes != null) {
                 MessageFormatter.logBytes(sendBytes, MessageFormatter.newBuilder("orderStr::"), "ConnectDevice");
-                sendCount = connect.connection.send(sendBytes, 30);
+                sendCount = connect.connection.sendData(sendBytes, 30);
                 HexUtil.logInfo("ConnectDevice", "l::" + sendCount);
                 if (sendCount != sendBytes.length) {
                     sendCount = 0;
@@ -2785,7 +2806,7 @@ public final class BlueManager {
                     map.put("0000", "0001");
                     return map;
                 }
-                String revStr = nodeList.get(0).value;
+                String revStr = nodeList.get(0).data;
                 if (revStr != null && !"".equals(revStr)) {
                     map.putAll(HexUtil.parseTlvMap(HexUtil.parseTlv(HexUtil.hexToBytes(revStr)), 1));
                     return map;
@@ -2863,7 +2884,7 @@ public final class BlueManager {
                     return map;
                 }
 
-                String revStr = nodeList.get(0).value;
+                String revStr = nodeList.get(0).data;
                 if (revStr == null || "".equals(revStr)) {
                     map.put("0000", "0001");
                     return map;
@@ -3004,7 +3025,7 @@ public final class BlueManager {
             connect.connected = connect.connection.connected;
             if (connect.connected && sendBytes != null) {
                 MessageFormatter.logBytes(sendBytes, MessageFormatter.newBuilder("orderStr::"), "ConnectDevice");
-                int sendCount = connect.connection.send(sendBytes, 30);
+                int sendCount = connect.connection.sendData(sendBytes, 30);
                 HexUtil.logInfo("ConnectDevice", "l::" + sendCount);
                 if (sendCount == sendBytes.length) {
                     return sendCount;

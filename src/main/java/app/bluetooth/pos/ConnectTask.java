@@ -34,7 +34,7 @@ public final class ConnectTask implements Runnable {
 
                     // The current device is set before the listener is told, so the callback reads
                     // the new device.
-                    BlueManager.setCurrentDevice(manager,BlueManager.getConnectDevice(manager).getConnectedDevice());
+                    BlueManager.setCurrentDevice(manager,BlueManager.getConnectDevice(manager).getDevice());
 
                     BlueManager.getStateListener(manager).conDeviceState(1, BlueManager.getCurrentDevice(manager));
 

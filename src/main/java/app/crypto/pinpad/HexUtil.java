@@ -1026,4 +1026,89 @@ public final class HexUtil {
         return bitmap;
     }
 
+    // The names the SDK's other classes call these helpers by.
+
+    public static String bytesToHex(byte[] bytes) {
+        return bytesToHexUpper(bytes);
+    }
+
+    public static String toHex(byte[] bytes) {
+        return bytesToHexUpper(bytes);
+    }
+
+    public static byte[] toBytes(String data) {
+        return stringToBytes(data);
+    }
+
+    public static char[] toChars(byte[] bytes) {
+        return bytesToChars(bytes);
+    }
+
+    public static char[] asciiBytes(byte[] bytes) {
+        return bytesToChars(bytes);
+    }
+
+    public static char checksum(byte[] bytes) {
+        return xorChecksum(bytes);
+    }
+
+    public static boolean checkLrc(String data) {
+        return verifyXorChecksum(data);
+    }
+
+    public static Map<String, String> parseTlvMap(ArrayList<TlvNode> vTlvList, int flag) {
+        return buildTagMap(vTlvList, flag);
+    }
+
+    public static Map<String, String> parseTlv(byte[] tlvInfo, int flag) {
+        return buildTagMap(parseTlv(tlvInfo), flag);
+    }
+
+    public static boolean matchesNameFilter(String input, List<String> while_list) {
+        return containsAny(input, while_list);
+    }
+
+    public static float calcProgress(double a, double b, int scale) {
+        return divideToFloat(a, b, scale);
+    }
+
+    public static void log(String tag, String message) {
+        logInfo(tag, message);
+    }
+
+    public static void logSuccess(String tag, String message) {
+        logInfo(tag, message);
+    }
+
+    public static void trace(String tag, String message) {
+        logDebug(tag, message);
+    }
+
+    /**
+     * 金额格式化为12位数字：带小数点的按元取到分，例如 "12.34" 为 "000000001234"；没有小数点的数字串只左补0
+     */
+    public static String formatAmount(String amount) {
+        String digits = amount.indexOf('.') < 0 ? amount
+                : new BigDecimal(amount).setScale(2, BigDecimal.ROUND_DOWN).unscaledValue().toString();
+        StringBuilder sb = new StringBuilder(digits);
+        while (sb.length() < 12) {
+            sb.insert(0, '0');
+        }
+        return sb.toString();
+    }
+
+    /**
+     * 固件版本：去掉补位的 FF
+     */
+    public static String parseFirmwareVersion(String version) {
+        return version == null ? null : version.replace("FF", "");
+    }
+
+    /**
+     * 59域的字节，按 parseTlv 读取的形式
+     */
+    public static byte[] decodeBytes(byte[] data) {
+        return data;
+    }
+
 }

@@ -9,7 +9,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.crypto.pinpad.HexUtil;
-import app.util.format.MessageFormatter;
+import app.util.MessageFormatter;
 
 public final class ConnectDeviceThread extends Thread {
 
@@ -24,7 +24,7 @@ public final class ConnectDeviceThread extends Thread {
      */
     public boolean connected = false;
 
-    public Connection connection = new Connection();
+    public BluetoothConnection connection = new BluetoothConnection();
 
 
     /**
@@ -55,12 +55,12 @@ public final class ConnectDeviceThread extends Thread {
      * @param callback     回调函数
      * @param timeout      timeout
      */
-    private void connectInternal(String address, ConnectCallback callback, long timeout) {
+    private void connectInternal(String address, ConnectionListener callback, long timeout) {
         //检查是否已连接，如果已连接则断开连接
         if (connected = connection.connected) connection.disconnect();
-        connection = new Connection(address, callback);
+        connection = new BluetoothConnection(address, callback);
         // 返回open结果
-        connected = connection.open(timeout);
+        connected = connection.connect(timeout);
     }
 
 
@@ -101,8 +101,8 @@ public final class ConnectDeviceThread extends Thread {
 
     public final void connect(String address, Context context, long timeout) {
         if (connected = connection.connected) connection.disconnect();
-        connection = new Connection(address);
-        connected = connection.open(timeout);
+        connection = new BluetoothConnection(address);
+        connected = connection.connect(timeout);
     }
 
 
@@ -117,9 +117,9 @@ public final class ConnectDeviceThread extends Thread {
             if (readBuffer == null) {
                 return null;
             }
-            int l = connection.transfer(readBuffer, returnLen);
+            int l = connection.sendData(readBuffer, returnLen);
             HexUtil.log("ConnectDevice", "l::" + l);
-            byte[] received = connection.receive();
+            byte[] received = connection.receiveData();
             receiveBuffer = received;
             if (l > 0 && received != null)
                 return received;
@@ -136,7 +136,7 @@ public final class ConnectDeviceThread extends Thread {
             String prefix = "orderStr::";
             MessageFormatter.logBytes(orderStr, new StringBuilder(prefix), "ConnectDevice");
             int l;
-            l = connection.transfer(orderStr, returnLen);
+            l = connection.sendData(orderStr, returnLen);
             String message = "l::" + l;
             HexUtil.log("ConnectDevice", message);
             if (l == orderStr.length)

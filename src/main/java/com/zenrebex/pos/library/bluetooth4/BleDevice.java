@@ -2,7 +2,7 @@ package com.zenrebex.pos.library.bluetooth4;
 
 import app.crypto.pinpad.HexUtil;
 
-import app.util.log.MessageFormatter;
+import app.util.MessageFormatter;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -315,7 +315,7 @@ public class BleDevice {
             return 0;
         }
 
-        MessageFormatter.logBytes(recv, MessageFormatter.builder("orderStr::"), TAG);
+        MessageFormatter.logBytes(recv, MessageFormatter.newBuilder("orderStr::"), TAG);
 
         // Unlike sendData there is no null check on the service or on the reply here.
         ret = mBluetoothLeService.sendData(recv, timeOutSecond);

@@ -40,6 +40,11 @@ public interface AFSwipeControllerListener {
     void onDeviceConnectedFailed();
 
     /**
+     * DEVICE DISCONNECTED.
+     */
+    void onDeviceDisconnected();
+
+    /**
      * PROMPT INSERT CARD.
      */
     void onWaitingForCardSwipe();

@@ -52,152 +52,10 @@ public class CAFSwipeController {
     public boolean isNewDevice = false;
     public boolean isConnected = false;
 
-    public BlueStateListener listener = new BlueStateListener() {
-        @Override
-        public void scanList(List<AFDevice> deviceList) {
-            HexUtil.logInfo(TAG, "Listener::scanList...");
-            HexUtil.logInfo(TAG, "Listener::deviceList.size():" + deviceList.size());
-            if (deviceList != null && deviceList.size() > 0) {
-                changeList();
-                mSwipeControllerListener.onDeviceScanned(mDeviceList);
-            } else {
-                mSwipeControllerListener.onDeviceScanning();
-            }
-        }
-
-        @Override
-        public void blueState(boolean state) {
-            if (state) {
-                HexUtil.logInfo(TAG, "Listener::blueState:true");
-                if (!isConnected) {
-                    cancelTrade();
-                    isConnected = true;
-                    mSwipeControllerListener.onDeviceConnected();
-                }
-            } else {
-                HexUtil.logInfo(TAG, "Listener::blueState:false");
-                if (isConnected) {
-                    isConnected = false;
-                    mSwipeControllerListener.onDeviceDisconnected();
-                }
-            }
-        }
-    };
+    public BlueStateListener listener = new CAFSwipeControllerClosure(this);
 
     @SuppressLint("HandlerLeak")
-    public Handler mHandler = new Handler() {
-        @Override
-        public void handleMessage(Message msg) {
-
-            switch (msg.what) {
-
-                case 1001: {
-                    mSwipeControllerListener.onError(1001);
-                    break;
-                }
-
-                case 1002: {
-                    mSwipeControllerListener.onError(1002);
-                    break;
-                }
-
-                case 1024: {
-                    isStartCSwipe = true;
-                    mSwipeControllerListener.onWaitingForCardSwipe();
-                    break;
-                }
-
-                case 1026: { // WaitingForEnterPin
-                    //TODO 当需要强制输入密码时，不通过contrller执行密码输入
-                    if (mBlueManager.isForceInput) {
-                        mSwipeControllerListener.onCardInserted(mCardType);
-                    } else {
-                        mHandler.sendEmptyMessage(1029);
-                        mSwipeControllerListener.onRequestNoPass();
-                    }
-                    break;
-                }
-
-                case 1027: { // OnlineProcessFailure
-                    cancelTrade();
-                    mSwipeControllerListener.onError(1001);
-                    break;
-                }
-
-                case 1029: {        //调用密码输入的接口
-                    getPinBlock(mAmount);
-                    break;
-                }
-
-                case 1065: {
-                    mSwipeControllerListener.onError(1001);
-                    HexUtil.logInfo(TAG, "resetSystem");
-                    mBlueManager.resetSystem();
-                    HexUtil.logInfo(TAG, "stopScan");
-                    mBlueManager.stopScan();
-                    mBlueManager.cancelTrans();
-                    break;
-                }
-
-                case 1066: {
-                    HexUtil.logInfo(TAG, "cancelTrade::Send Cancel Command");
-                    OutputStream outputStream = mBlueManager.outputStream;
-                    if (outputStream == null) {
-                        HexUtil.logError(TAG, "cancelTrade::AFErrorCode.AF_ERROR_CODE_NO_OUT_STREAM");
-                        return;
-                    }
-                    try {
-                        outputStream.flush();
-                        outputStream.write(HexUtil.hexToBytes(ProtocolConstants.OPER_CMD_END));
-                        HexUtil.logInfo(TAG, "cancelTrade::Send Cancel Command Success");
-                    } catch (IOException ex) {
-                        HexUtil.logError(TAG, "cancelTrade::AFErrorCode.AF_ERROR_CODE_WRITE_ERROR");
-                    }
-                    break;
-                }
-
-                case 1069: {
-                    isStartCSwipe = true;
-                    HexUtil.logInfo(TAG, "onWaitingForCardSwipe");
-                    mSwipeControllerListener.onWaitingForCardSwipe();
-                    break;
-                }
-
-                case 1070: {
-                    mSwipeControllerListener.onError(1001);
-                    break;
-                }
-
-                case 1107: {
-                    mSwipeControllerListener.onError(1107);
-                    break;
-                }
-
-                case 1108: {
-                    mSwipeControllerListener.onError(1108);
-                    break;
-                }
-
-                case 1109: {
-                    mSwipeControllerListener.onError(1109);
-                    break;
-                }
-
-                case 1111: {
-                    mSwipeControllerListener.onError(1111);
-                    break;
-                }
-
-                case 1112: {
-                    mSwipeControllerListener.onError(1112);
-                    break;
-                }
-
-                default:
-                    break;
-            }
-        }
-    };
+    public Handler mHandler = new CAFSwipeControllerClosure2(this);
 
     public int TransTypeCase = 0;
     public String updatefirmware_firmware_ver = "";
@@ -248,7 +106,7 @@ public class CAFSwipeController {
         }
 
         mSwipeControllerListener.onDeviceScanning();
-        this.mBlueManager.nameFilter = filterList;
+        this.mBlueManager.nameFilterList = filterList;
         BlueManager instance = BlueManager.instance;
         if (instance.bleMode) {
             BleDevice bleDevice = instance.bleDevice;
@@ -257,14 +115,14 @@ public class CAFSwipeController {
             }
         }
         BlueManager blueManager = this.mBlueManager;
-        List<AFDevice> scannedDevices = blueManager.scannedDevices;
+        List<AFDevice> scannedDevices = blueManager.deviceList;
         if (scannedDevices != null) {
             scannedDevices.clear();
         }
-        blueManager.isScanning = true;
+        blueManager.scanning = true;
         if (blueManager.bleMode) {
             HexUtil.logInfo("BlueManager", "\u6b63\u5728\u641c\u7d22>>>\u84dd\u7259\u7248\u672c:4.0");
-            blueManager.bleDevice.startScan(blueManager.scanCallback);
+            blueManager.bleDevice.startScan(blueManager.stateListener);
             return;
         }
         HexUtil.logInfo("BlueManager", "\u6b63\u5728\u641c\u7d22>>>\u84dd\u7259\u7248\u672c:3.0");
@@ -275,7 +133,7 @@ public class CAFSwipeController {
     public void stopScanDevice() {
         HexUtil.logInfo(TAG, "enter stopScanDevice ......");
         if (this.mBlueManager != null) {
-            this.mBlueManager.stopScan();
+            this.mBlueManager.stopDiscovery();
         }
     }
 
@@ -283,7 +141,7 @@ public class CAFSwipeController {
         mDeviceList.clear();
         BlueManager blueManager = this.mBlueManager;
         boolean bleMode = BlueManager.instance.bleMode;
-        List<AFDevice> devices = bleMode ? blueManager.bleDevice.getDeviceList() : blueManager.scannedDevices;
+        List<AFDevice> devices = bleMode ? blueManager.bleDevice.getDeviceList() : blueManager.deviceList;
         for (AFDevice device : devices) {
             HexUtil.logError(TAG, "address::" + device.getAddress());
             mDeviceList.add(device);
@@ -305,19 +163,7 @@ public class CAFSwipeController {
             return;
         }
 
-        new Thread(new Runnable() {
-
-            @Override
-            public void run() {
-                boolean connectState_noBack = mBlueManager.connect(deviceName, timeout * 1000);
-                isTransfering = false;
-                if (connectState_noBack) {
-                    mSwipeControllerListener.onDeviceConnected();
-                } else {
-                    mSwipeControllerListener.onError(1003);
-                }
-            }
-        }).start();
+        new Thread(new CAFSwipeControllerClosure3(this, deviceName, timeout)).start();
     }
 
     private ArrayList<String> devFormatLog(String str) {
@@ -354,39 +200,7 @@ public class CAFSwipeController {
         }
 
         if (responseFields.matches("")) {
-            new Thread(new Runnable() {
-                public void run() {
-                    isTransfering = true;
-                    if (isCancelTrade) {
-                        cancelTrade();
-                        isTransfering = false;
-                        isCancelTrade = false;
-                        return;
-                    }
-                    final Map<String, String> resMap = mBlueManager.sendOnlineProcessResult(results, responseFields);
-                    isTransfering = false;
-
-                    if (resMap == null) {
-                        mSwipeControllerListener.onError(1001);
-                        return;
-                    }
-
-                    String errVal = resMap.get("0000");
-                    if ("0001".equals(errVal)) {
-                        mSwipeControllerListener.onError(1001);
-                    } else if ("0000".equals(errVal)) {
-                        Map<String, String> map59 = null;
-                        String field59 = (String) resMap.get("59");
-                        if (field59 != null) {
-                            map59 = HexUtil.parseTlv(HexUtil.hexToBytes(field59), 2);
-                        }
-                        mSwipeControllerListener.onEndSwipeController(map59);
-                    } else if ("0002".equals(errVal)) {
-                        mSwipeControllerListener.onTimeout(9011);
-                    }
-
-                }
-            }).start();
+            new Thread(new CAFSwipeControllerClosure5(this, results, responseFields)).start();
         } else {
             mSwipeControllerListener.onError(1001);
         }
@@ -432,29 +246,7 @@ public class CAFSwipeController {
         this.isTransfering = true;
         mSwipeControllerListener.onWaitingForCardSwipe();
 
-        new Thread(new Runnable() {
-            public void run() {
-                int openDeviceRes = mBlueManager.openDevice(mTransType, new BigDecimal(mAmount).toString(), timeout);
-                switch (openDeviceRes) {
-                    case 0: {  // success detected  InsertCard:2   MagneticCard:1     RfCard:3
-                        isConnected = true;
-                        cancelTrade();
-                        isTransfering = false;
-                        mHandler.sendEmptyMessage(1024);
-                        break;
-                    }
-                    case 1:    // error
-                        isTransfering = false;
-                        mHandler.sendEmptyMessage(1070);
-                        break;
-                    case -1: {  // cancel
-                        isTransfering = false;
-                        isCancelTrade = false;
-                        break;
-                    }
-                }
-            }
-        }).start();
+        new Thread(new CAFSwipeControllerClosure4(this, timeout)).start();
     }
 
     final void dealOpenDevice(Map<String, String> resultDataMap) {
@@ -554,7 +346,7 @@ public class CAFSwipeController {
             if (mBlueManager.bleMode) {
                 mBlueManager.bleDevice.disConnect(null);
             } else {
-                mBlueManager.connectDevice.close();
+                mBlueManager.connectDevice.disconnect();
             }
 
         }
@@ -566,7 +358,7 @@ public class CAFSwipeController {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final Map<String, String> resMap = mBlueManager.displayTransResult(success, message, timeout);
+                final Map<String, String> resMap = mBlueManager.sendDisplayInfo(success, 2, "000000000000", message, timeout);
                 isTransfering = false;
                 dealDiaplayTransResult(resMap);
             }
@@ -678,7 +470,7 @@ public class CAFSwipeController {
             return null;
         }
         this.isTransfering = true;
-        Map<String, String> resMap = this.mBlueManager.getField59();
+        Map<String, String> resMap = this.mBlueManager.get59Field();
         this.isTransfering = false;
         return dealField59TLV(resMap);
     }
@@ -696,7 +488,7 @@ public class CAFSwipeController {
                 @Override
                 public void run() {
                     // 升级进度提示
-                    mSwipeControllerListener.onUpgradeFirmwareProgress(currentProgress);
+                    mSwipeControllerListener.onUpdataFirmwareProcess(currentProgress);
                     updatefirmware_response_time = System.currentTimeMillis();
                 }
             });
@@ -729,6 +521,11 @@ public class CAFSwipeController {
         String SE = "";                  // 安全模块
         String idtech = "";              // idtech
         String Device_log_capacity = "";        // 当前设备支持log读取
+        AFDevice device;                 // 当前连接的设备
+
+        public void setDevice(AFDevice device) {
+            this.device = device;
+        }
 
         public void setKey_stats(String key_stats) {
             Key_stats = key_stats;
@@ -1014,7 +811,7 @@ public class CAFSwipeController {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Map<String, String> resultDataMap = mBlueManager.queryFirmwareVersion(ksn, currentFirmwareVersion);
+                Map<String, String> resultDataMap = mBlueManager.checkFirmwareUpdate(new RequestUpdateFirmwareParam(ksn, currentFirmwareVersion));
                 mResMap = resultDataMap;
                 dealGetFirmwareVerOnServer(resultDataMap);
             }
@@ -1112,7 +909,7 @@ public class CAFSwipeController {
             System.arraycopy(trackArray, 0, data, dataLength, trackLength);
         }
         this.isTransfering = true;
-        boolean resMap = this.mBlueManager.sendBytesCmd(data);
+        boolean resMap = this.mBlueManager.writeDataSecondary(data);
         this.isTransfering = false;
         return resMap;
     }
@@ -1196,7 +993,7 @@ public class CAFSwipeController {
             return false;
         }
         this.isTransfering = true;
-        boolean resMap = this.mBlueManager.writeTwoFields(pekArray, ksnArray);
+        boolean resMap = this.mBlueManager.writeKeyData(pekArray, ksnArray);
         this.isTransfering = false;
         return resMap;
     }
@@ -1354,7 +1151,7 @@ public class CAFSwipeController {
         str = HexUtil.bytesToHex(xorValue);
         HexUtil.logInfo("AFCharUtils", "" + str);
 
-        Map<String, String> resMap = blueManager.calcMacResult(HexUtil.hexToBytes(str), true);
+        Map<String, String> resMap = blueManager.calcMac(HexUtil.hexToBytes(str), true);
         this.isTransfering = false;
 
         return dealMacTLV(resMap);
@@ -1566,39 +1363,7 @@ public class CAFSwipeController {
             }
             return;
         }
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                isTransfering = true;
-                mBlueManager.upgradeFirmware(filePath, new BluetoothUpgradeCallBack() {
-                    @Override
-                    public void upgradeProgress(final float progress) {
-                        HexUtil.logInfo(TAG, "upgradeProgress::" + progress);
-                        HexUtil.logInfo(TAG, "enter upgradeProgress ......");
-                        dealUpdateFirmwareProgress(progress);
-                    }
-
-                    @Override
-                    public void upgradeResult(final String resultCode) {
-                        HexUtil.logInfo(TAG, "upgradeResult..." + resultCode);
-                        HexUtil.logInfo(TAG, "enter upgradeResult ......resultCode = " + resultCode);
-                        isTransfering = false;
-                        if (DevCmd.AF_PROCESS_CODE_UPGRADE_FAILURE.equals(resultCode)) { // 升级失败
-                            mSwipeControllerListener.onError(1107);
-                        } else if (DevCmd.AF_PROCESS_CODE_UPGRADE_CHECK_FAILURE.equals(resultCode)) {           // 升级验证失败
-                            mSwipeControllerListener.onError(1108);
-                        } else if (DevCmd.AF_PROCESS_CODE_UPGRADE_BREAK.equals(resultCode)) {                   // 升级中断
-                            mSwipeControllerListener.onError(1109);
-                        } else if (DevCmd.AF_PROCESS_CODE_UPGRADE_FILE_ISEMPTY.equals(resultCode)) {            // 升级文件为空
-                            mSwipeControllerListener.onError(1111);
-                        } else if (DevCmd.AF_PROCESS_CODE_UPGRADE_SUCCESS.equals(resultCode)) {                 // 升级成功
-                            HexUtil.logInfo(TAG, "发送重启指令到 MainActivity1...");
-                            mSwipeControllerListener.onUpgradeSuccess();
-                        }
-                    }
-                });
-            }
-        }).start();
+        new Thread(new CAFSwipeControllerClosure8(this, filePath)).start();
     }
 
     private void updateFirmware_download(final String ksn, final String download_firmwareKey, String path) {
@@ -1626,7 +1391,7 @@ public class CAFSwipeController {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Map<String, String> resultDataMap = mBlueManager.downloadFirmware(ksn, download_firmwareKey, finalSavePath);
+                Map<String, String> resultDataMap = mBlueManager.downloadFirmware(new RequestDownloadFirmwareParam(ksn, download_firmwareKey), finalSavePath);
                 mResMap = resultDataMap;
                 dealDownloadFirmware(resultDataMap);
             }

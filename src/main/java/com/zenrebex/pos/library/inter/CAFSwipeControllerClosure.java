@@ -23,7 +23,7 @@ public class CAFSwipeControllerClosure implements BlueStateListener {
         this.controller.currentDev = currentDev;
         // The device log is created lazily on the first event and reused after that.
         if (this.controller.devLogInfo == null) {
-            this.controller.devLogInfo = new CAFSwipeController$DeviceInformationLog(this.controller);
+            this.controller.devLogInfo = this.controller.new DeviceInformationLog();
         }
         this.controller.devLogInfo.setDevice(this.controller.currentDev);
         // State 0 is reported as a failed connection (1002) and state 1 as connected (1001). Every

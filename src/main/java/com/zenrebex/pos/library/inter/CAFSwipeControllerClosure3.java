@@ -24,7 +24,7 @@ public class CAFSwipeControllerClosure3 implements Runnable {
         // The timeout is given in seconds and ConnectTask takes milliseconds. For example, 10
         // becomes 10000.
         long timeoutMillis = this.timeout * 1000;
-        blueManager.prepareConnect();
+        blueManager.stopDiscovery();
         HexUtil.log("BlueManager", "startConnect>>>addStr::" + this.devAddress);
         new Thread(new ConnectTask(blueManager, this.devAddress, timeoutMillis)).start();
     }

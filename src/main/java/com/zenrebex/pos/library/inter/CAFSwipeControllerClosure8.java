@@ -129,7 +129,7 @@ public class CAFSwipeControllerClosure8 implements Runnable {
             HexUtil.log("CAFSwipeController", "level version 2 :" + HexUtil.calcProgress((double) ((block * i) + last), (double) (fileByte.length + 256), 2));
             // The hash covers the whole image after the header and is sent only after every block
             // has been accepted.
-            byte[] hash = HashUtil.hash(fileByte, "SHA-256");
+            byte[] hash = HashUtil.digest2(fileByte, "SHA-256");
             result = (String) this.controller.mBlueManager.updateFirmwareHash(hash).get("0000");
             if ("0001".equals(result)) {
                 this.controller.mHandler.sendEmptyMessage(1072);
