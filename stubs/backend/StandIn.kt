@@ -49,8 +49,8 @@ object StandIn {
         fun field(name: String): String = json.optString(name, "")
     }
 
-    /** A reply other than 200 with a JSON body, or with another content type. */
-    class Reply(val code: Int, val body: ByteArray, val type: String = "application/json") {
+    /** A reply other than 200 with a JSON body, or with another content type or headers of its own. */
+    class Reply(val code: Int, val body: ByteArray, val type: String = "application/json", val headers: Map<String, String> = emptyMap()) {
         constructor(code: Int, json: JSONObject) : this(code, json.toString().toByteArray())
     }
 
@@ -145,6 +145,7 @@ object StandIn {
             }
             val reply = found ?: Reply(404, JSONObject().put("status", "ERR").put("message", "Not found: $path"))
             exchange.responseHeaders.add("Content-Type", reply.type)
+            reply.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
             exchange.sendResponseHeaders(reply.code, if (reply.body.isEmpty()) -1 else reply.body.size.toLong())
             exchange.responseBody.use { it.write(reply.body) }
         } catch (e: Throwable) {
