@@ -78,16 +78,22 @@ object Backend {
 
     /** The retailer whose session a request carries (headers apptoken and user_id, as NetworkCall sends them). */
     fun session(call: StandIn.Call): Retailer? {
-        val token = call.header("apptoken") ?: call.field("apptoken").ifEmpty { call.field("token") }
+        val token = token(call)
         return retailers.firstOrNull { it.token != null && it.token == token }
     }
+
+    private fun token(call: StandIn.Call): String = call.header("apptoken") ?: call.field("apptoken").ifEmpty { call.field("token") }
 
     /** An endpoint of the backend that anyone may call (login, registration, forgotten password). */
     fun open(method: String, path: String, handler: (StandIn.Call) -> Any) = StandIn.route(HOST, method, path, handler)
 
-    /** An endpoint that needs a logged-in retailer; without a valid session it answers UNAUTHORIZED, as the server does. */
+    /**
+     * An endpoint that needs a logged-in retailer, as the server guards it: a request without a session token gets HTTP
+     * 401, one whose session has ended (logged out, password changed, logged in again elsewhere) the status UNAUTHORIZED.
+     */
     fun route(method: String, path: String, handler: (StandIn.Call, Retailer) -> Any) = StandIn.route(HOST, method, path) { call ->
-        session(call)?.let { handler(call, it) }
+        if (token(call).isBlank()) StandIn.Reply(401, JSONObject().put("status", "UNAUTHORIZED").put("message", "Please log in to continue"))
+        else session(call)?.let { handler(call, it) }
             ?: JSONObject().put("status", "UNAUTHORIZED").put("message", "Session expired, please log in again")
     }
 
