@@ -82,7 +82,8 @@ class ActivityRegister : BaseActivity() {
         VM(binding.etPan, "Pancard", "pancard"),
         VM(binding.etShopName, "Shop Name"),
         VM(binding.etState, "State"),
-        VM(binding.etPincode, "City"),
+        VM(binding.etCity, "City"),
+        VM(binding.etPincode, "Pincode"),
         VM(binding.etAddress, "Address"),
     ), this)
 }

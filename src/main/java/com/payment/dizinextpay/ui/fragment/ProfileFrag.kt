@@ -165,7 +165,7 @@ class ProfileFrag : BaseFragment() {
 
         dialogBinding.btnContinue.setOnClickListener {
             if (validateFieldsCheck(
-                    dialogBinding.etOldPass, dialogBinding.etNewPassword, dialogBinding.etNewPassword
+                    dialogBinding.etOldPass, dialogBinding.etNewPassword, dialogBinding.etConfirmPassword
                 )) {
                 val newPass = dialogBinding.etNewPassword.getString()
                 val confirmPass = dialogBinding.etConfirmPassword.getString()
