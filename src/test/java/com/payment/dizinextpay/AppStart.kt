@@ -18,9 +18,10 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The app's start under Robolectric (README: `mvn -B test -Dtest=AppStart`): launches SplashActivity,
- * lets the two-second splash pass, starts the screen it routes to, prints that screen's texts and
- * hints, and writes a screenshot to target/start-screen.png.
+ * The app's start under Robolectric (README: `mvn -B test -Dtest=AppStart`): starts the servers'
+ * stand-in (stubs/backend) on a fresh install, launches SplashActivity, lets the two-second splash
+ * pass, starts the screen it routes to, prints that screen's texts and hints, and writes a
+ * screenshot to target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,6 +29,7 @@ class AppStart {
 
     @Test
     fun start() {
+        freshStandIn()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val intent = shadowOf(splash).nextStartedActivity

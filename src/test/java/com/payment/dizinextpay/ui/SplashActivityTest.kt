@@ -1,8 +1,10 @@
 package com.payment.dizinextpay.ui
 
 import android.os.Looper
+import android.view.View
 import com.payment.dizinextpay.R
 import com.payment.dizinextpay.app.AppPref
+import com.payment.dizinextpay.ui.auth.ActivityIntro
 import com.payment.dizinextpay.ui.auth.ActivityLogin
 import com.payment.dizinextpay.ui.fragment.HomeFrag
 import org.junit.Assert.assertEquals
@@ -33,7 +35,20 @@ class SplashActivityTest {
     }
 
     @Test
-    fun freshInstallGoesToLogin() {
+    fun freshInstallOpensTheIntroWhoseNextGoesToLogin() {
+        val (splash, next) = launch()
+        assertEquals(ActivityIntro::class.java, next)
+        assertTrue(splash.isFinishing)
+
+        val intro = Robolectric.buildActivity(ActivityIntro::class.java).setup().get()
+        intro.requireViewById<View>(R.id.secNext).performClick()
+        assertEquals(ActivityLogin::class.java.name, shadowOf(intro).nextStartedActivity.component?.className)
+        assertEquals("shown", AppPref.getValue("is_intro_shown"))
+    }
+
+    @Test
+    fun introSeenGoesToLogin() {
+        AppPref.setValue("is_intro_shown", "shown")
         val (splash, next) = launch()
         assertEquals(ActivityLogin::class.java, next)
         assertTrue(splash.isFinishing)
