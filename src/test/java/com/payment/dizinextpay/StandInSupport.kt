@@ -10,15 +10,17 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /** The retailer that the stand-in's catalogue seeds. */
 const val RETAILER_MOBILE = "9876543210"
 const val RETAILER_PASSWORD = "Retail@123"
 
-/** Fresh prefs and a fresh stand-in state, with its servers running. */
+/** Fresh prefs and a fresh stand-in state, with its servers running; sounds (the receipt's) play as silence. */
 fun freshStandIn() {
     AppPref.clearPref()
     Backend.start()
+    ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
 }
 
 /** Runs the main looper until [done] holds: the stand-in answers on its own threads. */
