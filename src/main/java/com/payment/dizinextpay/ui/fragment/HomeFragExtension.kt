@@ -191,6 +191,8 @@ fun BaseFragment.openPayoutDialogExt(isInfoShow: Boolean = false, m: String = ""
             if (rem_mobile.length != 10) {
                 "Please enter valid number".showToast(2)
             } else {
+                // The reply (CNF again, with a new OTP) opens a fresh sheet, so this one closes first.
+                dialog.dismiss()
                 vm.getBenList(rem_mobile)
             }
         }

@@ -134,7 +134,7 @@ class ActivityBenList : BaseActivity() {
             if (isValidBeneficiary()) viewModel.addBeneficiary(beneficiaryParams(), "accountverification")
         }
         binding.btnContinue.setSafeOnClickListener {
-            if (isValidBeneficiary()) viewModel.addBeneficiary(beneficiaryParams(), "addbeneficiary")
+            if (isValidBeneficiary()) viewModel.addBeneficiary(beneficiaryParams(), "add")
         }
     }
 
