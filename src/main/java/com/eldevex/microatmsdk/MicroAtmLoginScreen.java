@@ -30,8 +30,8 @@ import java.util.List;
 
 /**
  * Entry of the micro-ATM SDK: a cash withdrawal (TYPE 2) or balance enquiry (TYPE 4) with a
- * Bluetooth terminal. It logs the merchant in, has a new terminal set up once (verify, EMV
- * parameters, keys), then runs the transaction screens, each of which connects the terminal.
+ * Bluetooth terminal. It logs the merchant in, verifies the terminal, has a new one set up once
+ * (EMV parameters, keys), then runs the transaction screens, each of which connects the terminal.
  * Result: RESULT_OK with the transaction extras (TRANS_STATUS false and MESSAGE on an error),
  * 101 when a permission is refused, RESULT_CANCELED when the user backs out.
  */
@@ -133,7 +133,7 @@ public class MicroAtmLoginScreen extends AppCompatActivity {
                     showError(message);
                     return;
                 }
-                if (!Utils.isValidString(new DataSource(this).shardPreferences.getValue(PREF_TERMINAL_READY))) steps.addAll(SETUP);
+                steps.addAll(SETUP);
                 steps.addAll(TRANSACTION);
                 step = 0;
                 nextStep();
@@ -156,6 +156,11 @@ public class MicroAtmLoginScreen extends AppCompatActivity {
         if (requestCode != step) return;
         Class<?> screen = steps.get(step);
         if (resultCode == RESULT_OK) {
+            // verifying connected the terminal: one set up before skips the rest of its setup
+            if (screen == VendorVerifyActivity.class && Globals.posSerialNum != null
+                    && Globals.posSerialNum.equals(new DataSource(this).shardPreferences.getValue(PREF_TERMINAL_READY))) {
+                steps.removeAll(SETUP.subList(1, SETUP.size()));
+            }
             if (screen == LoadDukptActivity.class) new DataSource(this).shardPreferences.set(PREF_TERMINAL_READY, Globals.posSerialNum);
             step++;
             nextStep();
