@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.payment.dizinextpay.R
+import com.payment.dizinextpay.app.AppPref
 import com.payment.dizinextpay.base.BaseAdapter
 import com.payment.dizinextpay.base.BaseFragment
 import com.payment.dizinextpay.databinding.ActivityServicesBinding
@@ -18,6 +19,7 @@ import com.payment.dizinextpay.model.ServiceModel
 import com.payment.dizinextpay.ui.bbps.BbpsProviderList
 import com.payment.dizinextpay.ui.payout.ActivityBenList
 import com.payment.dizinextpay.ui.recharge.ActivityEnterNumber
+import com.payment.dizinextpay.ui.webview.GiblWebViewActivity
 import com.payment.dizinextpay.util.Print
 import com.payment.dizinextpay.util.extension.getStringVal
 import com.payment.dizinextpay.util.extension.isBlank
@@ -36,6 +38,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
+import payment.app.common.sharepref.BaseSharePref
+import payment.app.moneytransfer.MoneyTransferActivity
 
 class ServiceFrag: BaseFragment() {
 
@@ -129,6 +133,14 @@ class ServiceFrag: BaseFragment() {
             startActivityForResult(intent, 5001)
         }
 
+        viewModel.giblRes.observe(viewLifecycleOwner) {
+            startActivity(
+                Intent(requireActivity(), GiblWebViewActivity::class.java)
+                    .putExtra("url", it.data.url)
+                    .putExtra("data", it.data.ret_data)
+            )
+        }
+
         viewModel.getServices()
     }
 
@@ -144,7 +156,18 @@ class ServiceFrag: BaseFragment() {
                 }
                 "mobile" -> openActivity(ActivityEnterNumber::class.java, "MOBILE")
                 "dth" -> openActivity(ActivityEnterNumber::class.java, "DTH")
-                "dmt" -> showToast("Under Development", 2)
+                "dmt" -> {
+                    // The money transfer module reads user_id and token from BaseSharePref, and
+                    // they are also passed as extras.
+                    BaseSharePref.setValue(requireContext(), "user_id", AppPref.getValue("user_id"))
+                    BaseSharePref.setValue(requireContext(), "token", AppPref.getToken())
+                    Intent(requireActivity(), MoneyTransferActivity::class.java).apply {
+                        putExtra("userId", AppPref.getValue("user_id"))
+                        putExtra("token", AppPref.getToken())
+                        startActivity(this)
+                    }
+                }
+                "gibl" -> viewModel.gibl()
                 "aeps" -> {
                     viewModel.aepsInitiate()
                 }
