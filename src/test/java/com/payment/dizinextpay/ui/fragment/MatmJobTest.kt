@@ -15,10 +15,14 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import com.eldevex.microatmsdk.MicroAtmLoginScreen
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.payment.dizinextpay.R
 import com.payment.dizinextpay.RETAILER_MOBILE
+import com.payment.dizinextpay.databinding.ActivityServicesBinding
 import com.payment.dizinextpay.freshStandIn
 import com.payment.dizinextpay.loginThroughScreen
+import com.payment.dizinextpay.row
+import com.payment.dizinextpay.shown
 import com.payment.dizinextpay.ui.MainActivity
 import com.payment.dizinextpay.ui.reciept.TransactionReceipt
 import com.payment.dizinextpay.waitFor
@@ -92,11 +96,11 @@ class MatmJobTest {
         return request!!
     }
 
-    /** Taps the micro-ATM tile and continues on its sheet with a balance enquiry, or a withdrawal of [amount]. */
-    private fun tapMicroAtm(home: MainActivity, amount: String? = null) {
-        waitFor("the Micro ATM tile") { tile(home.window.decorView) != null }
-        tile(home.window.decorView)!!.performClick()
-        val sheet = shown(R.id.btnContinue)!!
+    /** Taps the micro-ATM tile (home's, unless [at]) and continues on its sheet with a balance enquiry, or a withdrawal of [amount]. */
+    private fun tapMicroAtm(home: MainActivity, amount: String?, at: View?) {
+        waitFor("the Micro ATM tile") { (at ?: tile(home.window.decorView)) != null }
+        (at ?: tile(home.window.decorView))!!.performClick()
+        val sheet = dialogWith(R.id.btnContinue)!!
         sheet.findViewById<View>(if (amount == null) R.id.radioBE else R.id.radioCW)!!.performClick()
         if (amount != null) sheet.findViewById<EditText>(R.id.etAmount)!!.setText(amount)
         sheet.findViewById<View>(R.id.btnContinue)!!.performClick()
@@ -106,8 +110,8 @@ class MatmJobTest {
      * One job from the tile on [terminal]: XMatmTxn, the SDK's screens (each connects the terminal when discovery finds it;
      * an error's dialog is closed as the user does), XMatmTxn's result back to home. The screens run, by name.
      */
-    private fun microAtm(home: MainActivity, amount: String? = null, terminal: String = this.terminal): List<String> {
-        tapMicroAtm(home, amount)
+    private fun microAtm(home: MainActivity, amount: String? = null, terminal: String = this.terminal, at: View? = null): List<String> {
+        tapMicroAtm(home, amount, at)
         val sdkRequest = startedForResult(home, XMatmTxn::class.java)
         val sdk = Robolectric.buildActivity(XMatmTxn::class.java, sdkRequest.intent).setup().get()
         val screens = mutableListOf<String>()
@@ -124,16 +128,14 @@ class MatmJobTest {
                 screens += screen.javaClass.simpleName
                 app.sendBroadcast(Intent(BluetoothDevice.ACTION_FOUND)
                     .putExtra(BluetoothDevice.EXTRA_DEVICE, BluetoothAdapter.getDefaultAdapter().getRemoteDevice(terminal)))
-                waitFor(screen.javaClass.simpleName) { screen.isFinishing || shown(PosR.id.btn_ok_eldevex) != null }
-                if (!screen.isFinishing) shown(PosR.id.btn_ok_eldevex)!!.findViewById<View>(PosR.id.btn_ok_eldevex)!!.performClick()
+                waitFor(screen.javaClass.simpleName) { screen.isFinishing || dialogWith(PosR.id.btn_ok_eldevex) != null }
+                if (!screen.isFinishing) dialogWith(PosR.id.btn_ok_eldevex)!!.findViewById<View>(PosR.id.btn_ok_eldevex)!!.performClick()
                 shadowOf(login).receiveResult(request.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
             }
             shadowOf(sdk).receiveResult(loginRequest.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
             waitFor("XMatmTxn's result") { sdk.isFinishing }
         }
         assertEquals(5000, shadowOf(sdk).resultCode)
-        // home's error sheets (a list the stand-in doesn't serve) closed, as the user does, so home can show its own
-        while (shown(R.id.tvRemark) != null) shown(R.id.tvRemark)!!.findViewById<View>(R.id.close)!!.performClick()
         shadowOf(home).receiveResult(sdkRequest.intent, shadowOf(sdk).resultCode, shadowOf(sdk).resultIntent)
         waitFor { true }
         return screens
@@ -152,7 +154,7 @@ class MatmJobTest {
     private fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
     /** The dialog on screen that holds view [id]. */
-    private fun shown(id: Int) = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
+    private fun dialogWith(id: Int) = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
 
     private fun rows(receipt: TransactionReceipt) = JSONArray(receipt.intent.getStringExtra("response")).let { rows ->
         (0 until rows.length()).associate { rows.getJSONObject(it).getString("status") to rows.getJSONObject(it).getString("message") }
@@ -194,11 +196,23 @@ class MatmJobTest {
     }
 
     @Test
+    fun balanceEnquiryFromTheServicesTabEndsOnTheReceiptToo() {
+        val home = loginThroughScreen().get()
+        home.requireViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.service
+        waitFor { true }
+        val services = ActivityServicesBinding.bind(home.shown().requireView())
+        waitFor("servicelist") { services.rvService.adapter != null }
+        services.rvService.row(1).performClick()
+        microAtm(home, at = services.rvServiceItems.row(1))
+        assertEquals("Balance Inquiry Successful", receipt(home).text(R.id.tvMsg))
+    }
+
+    @Test
     fun withdrawalsRefusedEndInXMatmTxnsOrTheServersMessage() {
         val home = loginThroughScreen().get()
         // XMatmTxn takes no withdrawal of 99 or less: home shows its message, no receipt
         assertEquals(emptyList<String>(), microAtm(home, amount = "50"))
-        val sheet = shown(R.id.tvRemark)!!
+        val sheet = dialogWith(R.id.tvRemark)!!
         assertEquals("Amount should be greater than 99", sheet.findViewById<TextView>(R.id.tvRemark)!!.text.toString())
         sheet.findViewById<View>(R.id.close)!!.performClick()
 
