@@ -7,5 +7,6 @@ object Routes {
         HomeApi.install()
         PayoutApi.install()
         FirmwareServer.install()
+        MatmApi.install()
     }
 }
