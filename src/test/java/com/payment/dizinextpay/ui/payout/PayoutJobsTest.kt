@@ -2,7 +2,6 @@ package com.payment.dizinextpay.ui.payout
 
 import android.app.Activity
 import android.app.Dialog
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -17,7 +16,10 @@ import com.payment.dizinextpay.RETAILER_MOBILE
 import com.payment.dizinextpay.app.AppPref
 import com.payment.dizinextpay.database.AppDatabase
 import com.payment.dizinextpay.freshStandIn
-import com.payment.dizinextpay.loginThroughScreen
+import com.payment.dizinextpay.lastToast
+import com.payment.dizinextpay.openMain
+import com.payment.dizinextpay.row
+import com.payment.dizinextpay.texts
 import com.payment.dizinextpay.startedFrom
 import com.payment.dizinextpay.ui.bank.BankList
 import com.payment.dizinextpay.ui.reciept.TransactionReceipt
@@ -31,7 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 import java.time.Duration
 
@@ -49,7 +50,7 @@ class PayoutJobsTest {
 
     /** Logs in, taps move fund on the home screen and gives the remitter's mobile; the sheet it shows next. */
     private fun remitter(mobile: String): Pair<Activity, Dialog> {
-        val main = loginThroughScreen().get()
+        val main = openMain()
         waitFor("the balances") { AppPref.getValue("wallet_balance").isNotBlank() }
         main.requireViewById<View>(R.id.secMoveFund).performClick()
         val sheet = sheetWith(R.id.secInfo)
@@ -64,14 +65,10 @@ class PayoutJobsTest {
         return benListFrom(main)
     }
 
-    /** Starts the beneficiary screen once [main] has started it (MainActivity may ask for the location first). */
+    /** Starts the beneficiary screen once [main] has started it. */
     private fun benListFrom(main: Activity): ActivityBenList {
-        var intent: Intent? = null
-        waitFor("the beneficiary screen") {
-            intent = shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == ActivityBenList::class.java.name } ?: intent
-            intent != null
-        }
-        val list = Robolectric.buildActivity(ActivityBenList::class.java, intent).setup().get()
+        waitFor("the beneficiary screen") { shadowOf(main).peekNextStartedActivity() != null }
+        val list = startedFrom(main, ActivityBenList::class.java).get()
         waitFor("the beneficiaries") { list.binding.rvBenList.adapter != null }
         return list
     }
@@ -89,12 +86,6 @@ class PayoutJobsTest {
     /** The remitter sheet in registration mode (name and OTP shown). */
     private fun registrationSheet(): Dialog = sheetWith(R.id.secInfo) { it.findViewById<View>(R.id.secInfo)!!.isShown }
 
-    private fun rows(rv: RecyclerView): List<View> {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        rv.layout(0, 0, 1080, rv.measuredHeight)
-        return (0 until rv.childCount).map { rv.getChildAt(it) }
-    }
-
     /** Taps [view] a second later: the app's buttons take one tap a second. */
     private fun tapLater(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -104,8 +95,6 @@ class PayoutJobsTest {
     private fun View.text(id: Int) = requireViewById<TextView>(id).text.toString()
 
     private fun Dialog.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
-
-    private fun toastText(): String = ShadowToast.getLatestToast()?.view?.text(R.id.message) ?: ""
 
     /** Waits for the message sheet that shows [message]; its close button. */
     private fun errorShown(message: String): View = sheetWith(R.id.tvRemark) { it.text(R.id.tvRemark) == message }.findViewById(R.id.close)!!
@@ -142,10 +131,10 @@ class PayoutJobsTest {
     @Test
     fun addsABeneficiaryWithTheBankPickedAndTheNameTheBankHolds() {
         val list = beneficiaries()
-        assertEquals(listOf("Kiran Patil"), rows(list.binding.rvBenList).map { it.text(R.id.tvName) })
+        assertEquals(listOf("Kiran Patil"), list.binding.rvBenList.texts(R.id.tvName))
 
         list.binding.btnContinue.performClick()
-        assertEquals("Please fill all the details", toastText())
+        assertEquals("Please fill all the details", lastToast())
 
         list.binding.secBankInfo.performClick()
         val pickIntent = shadowOf(list).nextStartedActivityForResult.intent
@@ -154,9 +143,8 @@ class PayoutJobsTest {
         waitFor("the bank list") { banks.adapter != null }
         assertTrue(StandIn.log.any { it.startsWith("GET login.paygateway.example/api/android/banklist") })
         picker.requireViewById<EditText>(R.id.searchBank).setText("hdfc")
-        val found = rows(banks)
-        assertEquals(listOf("HDFC Bank"), found.map { it.text(R.id.bankName) })
-        found[0].performClick()
+        assertEquals(listOf("HDFC Bank"), banks.texts(R.id.bankName))
+        banks.row(0).performClick()
         assertTrue(picker.isFinishing)
         shadowOf(list).receiveResult(pickIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         assertEquals("HDFC Bank", list.binding.tvBankName.text.toString())
@@ -171,9 +159,9 @@ class PayoutJobsTest {
         assertEquals(View.VISIBLE, list.binding.secVerification.visibility)
 
         tapLater(list.binding.btnContinue)
-        waitFor("the new list") { rows(list.binding.rvBenList).size == 2 }
-        assertEquals("Beneficiary added successfully", toastText())
-        val added = rows(list.binding.rvBenList)[1]
+        waitFor("the new list") { list.binding.rvBenList.adapter?.itemCount == 2 }
+        assertEquals("Beneficiary added successfully", lastToast())
+        val added = list.binding.rvBenList.row(1)
         assertEquals("50100012345678", added.text(R.id.tvAccount))
         assertEquals("HDFC Bank", added.text(R.id.tvBankName))
         assertEquals("", list.binding.etAccountNumber.text.toString())
@@ -184,7 +172,7 @@ class PayoutJobsTest {
     @Test
     fun aTransferWithTheTpinPaysFromTheMainWalletAndOpensTheReceipt() {
         val list = beneficiaries()
-        rows(list.binding.rvBenList)[0].performClick()
+        list.binding.rvBenList.row(0).performClick()
         val sheet = sheetWith(R.id.send_now)
         assertEquals("Kiran Patil", sheet.text(R.id.tvBeneName))
         assertEquals("₹ 5000.00", sheet.text(R.id.tvWalletBalance))
@@ -206,7 +194,7 @@ class PayoutJobsTest {
     @Test
     fun theSheetAndTheServerRefuseABadPinOrAmount() {
         val list = beneficiaries()
-        rows(list.binding.rvBenList)[0].performClick()
+        list.binding.rvBenList.row(0).performClick()
         val sheet = sheetWith(R.id.send_now)
         val amount = sheet.findViewById<EditText>(R.id.etAmount)!!
         val pin = sheet.findViewById<EditText>(R.id.etPin)!!
@@ -215,11 +203,11 @@ class PayoutJobsTest {
         amount.setText("100")
         pin.setText("12")
         send.performClick()
-        assertEquals("Please enter valid pin to proceed", toastText())
+        assertEquals("Please enter valid pin to proceed", lastToast())
         pin.setText("1234")
         amount.setText("0.5")
         tapLater(send)
-        assertEquals("Amount should be greater than 1", toastText())
+        assertEquals("Amount should be greater than 1", lastToast())
         assertTrue(sheet.isShowing)
 
         amount.setText("100")
@@ -227,7 +215,7 @@ class PayoutJobsTest {
         tapLater(send)
         errorShown("Invalid TPIN").performClick()
 
-        rows(list.binding.rvBenList)[0].performClick()
+        list.binding.rvBenList.row(0).performClick()
         val second = sheetWith(R.id.send_now)
         second.findViewById<EditText>(R.id.etAmount)!!.setText("6000")
         second.findViewById<EditText>(R.id.etPin)!!.setText("1234")
