@@ -26,6 +26,7 @@ import com.payment.dizinextpay.ui.reciept.TransactionReceipt
 import com.payment.dizinextpay.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,12 +42,17 @@ class PayoutJobsTest {
 
     private val retailer get() = Backend.retailer(RETAILER_MOBILE)!!
 
+    /** The bank cache is a process-wide singleton: each test starts and leaves it empty, as on a fresh install. */
+    private fun clearBankCache() = AppDatabase.getInstance(ApplicationProvider.getApplicationContext()).getBankListDao().cleanTable()
+
     @Before
     fun setUp() {
         freshStandIn()
-        // the bank cache is a process-wide singleton: start from an empty cache, as a fresh install does
-        AppDatabase.getInstance(ApplicationProvider.getApplicationContext()).getBankListDao().cleanTable()
+        clearBankCache()
     }
+
+    @After
+    fun tearDown() = clearBankCache()
 
     /** Logs in, taps move fund on the home screen and gives the remitter's mobile; the sheet it shows next. */
     private fun remitter(mobile: String): Pair<Activity, Dialog> {
