@@ -102,7 +102,7 @@ class AepsWalletTxnReport : BaseActivity() {
                         }
                         tvStatus.text = data.status
                         val dateTime =
-                            if (isBlank(data.createdAt)) data.createdAt else data.updatedAt
+                            if (isBlank(data.createdAt)) data.updatedAt else data.createdAt
                         tvDateTime.text = dateTime
                         // Status is matched case-insensitively, and the code "00" gets the same
                         // green background as "success". Any value not listed here, including
@@ -137,7 +137,7 @@ class AepsWalletTxnReport : BaseActivity() {
                                     putString("amount", data.balance)
                                 } else {
                                     baseModels.add(BaseModel("Balance", "₹${data.balance}"))
-                                    if (data.amount?.toInt()!! > 0) putString(
+                                    if ((data.amount?.toDoubleOrNull() ?: 0.0) > 0) putString(
                                         "amount",
                                         data.amount
                                     ) else putString("amount", "")

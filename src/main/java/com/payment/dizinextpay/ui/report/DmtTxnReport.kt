@@ -135,9 +135,7 @@ class DmtTxnReport : BaseActivity() {
 
             bind.root.setOnClickListener {
                 val model = ArrayList<BaseModel>()
-                // The blank check is on refno, but the value shown is payid, so a blank payid with
-                // a non-blank refno shows as "null" or empty.
-                model.add(BaseModel("RRN", if (item.refno.isBlank()) "NA" else "${item.payid}"))
+                model.add(BaseModel("RRN", if (item.refno.isBlank()) "NA" else "${item.refno}"))
                 model.add(BaseModel("Mobile No", "${item.mobile}"))
                 model.add(BaseModel("Bank", makeNA(item.option3)))
                 model.add(BaseModel("IFSC", makeNA(item.option4)))
@@ -146,8 +144,8 @@ class DmtTxnReport : BaseActivity() {
                 val extra = Bundle()
                 extra.putString("status", item.status)
                 extra.putString("txnTypeLabel", getTypeLabel("dmt"))
-                extra.putString("txnType", "matm")
-                extra.putString("logo", "MATM")
+                extra.putString("txnType", "dmt")
+                extra.putString("logo", "BANK")
                 extra.putString("txnId", "${item.txnid}")
                 extra.putString("isSound", "NO")
                 extra.putString("amount", "${item.amount}")

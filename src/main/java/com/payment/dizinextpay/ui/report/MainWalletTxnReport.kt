@@ -99,7 +99,7 @@ class MainWalletTxnReport : BaseActivity() {
                 binder.tvBalance.text = if (data.amount.isBlank()) "NA"
                 else "${formatCurrency("${data.amount}")}"
 
-                var remark="Balance ₹${data.balance}\nProfit ₹${data.profit}  Charge ₹${data.amount}"
+                var remark="Balance ₹${data.balance}\nProfit ₹${data.profit}  Charge ₹${data.charge}"
                 // The description is appended on its own line only when it is longer than seven
                 // characters.
                 if (!data.description.isBlank() && data.description!!.length>7) remark+="\n"+data.description
