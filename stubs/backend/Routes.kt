@@ -6,5 +6,6 @@ object Routes {
         AuthApi.install()
         HomeApi.install()
         ReportsApi.install()
+        FirmwareServer.install()
     }
 }
