@@ -3,6 +3,7 @@ package com.payment.dizinextpay
 import android.app.Activity
 import android.os.Looper
 import backend.Backend
+import backend.StandIn
 import com.payment.dizinextpay.app.AppPref
 import com.payment.dizinextpay.ui.MainActivity
 import com.payment.dizinextpay.ui.auth.ActivityLogin
@@ -16,9 +17,10 @@ import org.robolectric.shadows.ShadowMediaPlayer
 const val RETAILER_MOBILE = "9876543210"
 const val RETAILER_PASSWORD = "Retail@123"
 
-/** Fresh prefs and a fresh stand-in state, with its servers running; sounds (the receipt's) play as silence. */
+/** Fresh prefs, an empty stand-in log and a fresh stand-in state, with its servers running; sounds (the receipt's) play as silence. */
 fun freshStandIn() {
     AppPref.clearPref()
+    StandIn.log.clear()
     Backend.start()
     ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
 }

@@ -2,6 +2,7 @@ package com.payment.dizinextpay.ui.report
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -35,7 +36,7 @@ fun recordTxn(type: String, status: String, row: String): Backend.Txn =
 fun <T : Activity> openStatement(main: MainActivity, label: String, cls: Class<T>): T {
     main.requireViewById<TextView>(R.id.tvTxnReportBtn).performClick()
     waitFor { true }
-    val sheet = ShadowDialog.getLatestDialog()
+    val sheet = ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.rvReportList) != null }
     val list = sheet.requireViewById<RecyclerView>(R.id.rvReportList)
     fun row() = (0 until list.childCount).map { ItemBankListBinding.bind(list.getChildAt(it)) }.firstOrNull { it.bankName.hint == label }
     if (row() == null) {
