@@ -68,7 +68,7 @@ class ActivitySelectPlanAndPay : BaseActivity() {
             binding.tvSelectCircle.visible()
             binding.rvPlanCategory.visible()
         } else {
-            binding.rvPlanCategory.gone()
+            binding.tvSelectCircle.gone()
             binding.rvPlanCategory.gone()
             // DTH has no circle or category step, so plans are requested at once; callPlanApi
             // still returns early until an operator is chosen.
