@@ -28,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BillPaymentJobTest {
@@ -74,12 +73,12 @@ class BillPaymentJobTest {
         bill.requireViewById<View>(R.id.btnContinue).performClick()
         waitFor("the payment") { list.isFinishing }
 
-        val receipt: Intent = shadowOf(list).nextStartedActivity
-        assertEquals(TransactionReceipt::class.java.name, receipt.component?.className)
+        val receipt = startedFrom(list, TransactionReceipt::class.java).get()
         val txn = Backend.txns.single { it.type == "billPayStatement" }
-        assertEquals("bbps", receipt.getStringExtra("txnType"))
-        assertEquals("success", receipt.getStringExtra("status"))
-        assertEquals(txn.id, receipt.getStringExtra("txnId"))
+        assertEquals("bbps", receipt.intent.getStringExtra("txnType"))
+        assertEquals("BBPS Successful", receipt.requireViewById<TextView>(R.id.tvMsg).text.toString())
+        assertEquals("₹ 1240.50", receipt.requireViewById<TextView>(R.id.tvTopAmount).text.toString())
+        assertEquals(txn.id, receipt.requireViewById<TextView>(R.id.tvTxnId).text.toString())
         assertEquals("MSE2405-7781", txn.row.getString("option1"))
         assertEquals("3759.50", mainBalance())
     }

@@ -86,13 +86,12 @@ class RechargeJobTest {
         plan.payWithPin("1234")
         waitFor("the recharge") { plan.isFinishing }
 
-        val receipt = shadowOf(plan).nextStartedActivity
-        assertEquals(TransactionReceipt::class.java.name, receipt.component?.className)
+        val receipt = startedFrom(plan, TransactionReceipt::class.java).get()
         val txn = Backend.txns.single { it.type == "rechargeStatement" }
-        assertEquals("recharge", receipt.getStringExtra("txnType"))
-        assertEquals("success", receipt.getStringExtra("status"))
-        assertEquals(txn.id, receipt.getStringExtra("txnId"))
-        assertEquals("49", receipt.getStringExtra("amount"))
+        assertEquals("recharge", receipt.intent.getStringExtra("txnType"))
+        assertEquals("Mobile Recharge Successful", receipt.requireViewById<TextView>(R.id.tvMsg).text.toString())
+        assertEquals("₹ 49", receipt.requireViewById<TextView>(R.id.tvTopAmount).text.toString())
+        assertEquals(txn.id, receipt.requireViewById<TextView>(R.id.tvTxnId).text.toString())
         assertEquals("9812345678", txn.row.getString("number"))
         assertEquals("Airtel", txn.row.getString("providername"))
 
@@ -132,8 +131,8 @@ class RechargeJobTest {
 
         plan.payWithPin("1234")
         waitFor("the recharge") { plan.isFinishing }
-        val receipt = shadowOf(plan).nextStartedActivity
-        assertEquals("DTH Recharge", receipt.getStringExtra("txnTypeLabel"))
+        val receipt = startedFrom(plan, TransactionReceipt::class.java).get()
+        assertEquals("DTH Recharge Successful", receipt.requireViewById<TextView>(R.id.tvMsg).text.toString())
         assertEquals("dth", Backend.txns.single().row.getString("product"))
         assertEquals("4751.00", mainBalance())
     }
