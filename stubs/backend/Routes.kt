@@ -6,5 +6,6 @@ object Routes {
         AuthApi.install()
         HomeApi.install()
         RechargeApi.install()
+        FirmwareServer.install()
     }
 }
