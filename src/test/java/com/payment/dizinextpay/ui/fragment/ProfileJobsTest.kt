@@ -86,8 +86,9 @@ class ProfileJobsTest {
         val (_, profile) = openProfile()
         profile.requireViewById<View>(R.id.secPin).performClick()
         val sheet = sheetWith(R.id.etPinConfirm)
+        val sent = StandIn.log.size
         sheet.requireViewById<View>(R.id.tvSendOtp).performClick()
-        waitFor("the OTP") { StandIn.log.any { it.startsWith("SMS to $RETAILER_MOBILE:") } }
+        waitFor("the OTP") { StandIn.log.drop(sent).any { it.startsWith("SMS to $RETAILER_MOBILE:") } }
 
         sheet.requireViewById<EditText>(R.id.etPin).setText("2580")
         sheet.requireViewById<EditText>(R.id.etPinConfirm).setText("2580")
