@@ -7,5 +7,6 @@ object Routes {
         HomeApi.install()
         RechargeApi.install()
         FirmwareServer.install()
+        MatmApi.install()
     }
 }
