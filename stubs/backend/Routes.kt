@@ -6,6 +6,8 @@ object Routes {
         AuthApi.install()
         HomeApi.install()
         ReportsApi.install()
+        RechargeApi.install()
         FirmwareServer.install()
+        MatmApi.install()
     }
 }
