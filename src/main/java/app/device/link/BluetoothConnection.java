@@ -500,9 +500,10 @@ public final class BluetoothConnection {
         if (connected) {
             HexUtil.logDebug(logTag, MessageFormatter.newBuilder("mbReceiveThread::").append(receiving).toString());
             if (!receiving) {
-                // Restarting the same receiver thread throws IllegalThreadStateException if it was
-                // ever started.
-                if (sdkVersion >= Build.VERSION_CODES.HONEYCOMB) {
+                // The receiver may not have marked itself running yet; only one that has ended is
+                // replaced and started (a Thread starts once).
+                if (sdkVersion >= Build.VERSION_CODES.HONEYCOMB && !receiver.isAlive()) {
+                    receiver = new ReceiveThread(this);
                     receiver.start();
                 }
                 SystemClock.sleep(50L);
