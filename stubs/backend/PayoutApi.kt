@@ -2,7 +2,8 @@
  * Part of the app's backend stand-in (Backend.kt): payout to a bank account. Each retailer has its own remitters
  * (seeded from the catalogue's "payoutRemitters", registered with an OTP sent to the remitter), each with the
  * beneficiaries added for it; a transfer to one of them, with the retailer's TPIN, is paid from the main wallet and
- * recorded for the payout statement. The bank list is the catalogue's "banks".
+ * recorded for the payout statement (listed, and its status checked, by ReportsApi). The bank list is the catalogue's
+ * "banks".
  */
 package backend
 
@@ -69,12 +70,6 @@ object PayoutApi {
                 call.field("type") == "transfer" -> transfer(call, r, remitter)
                 else -> Backend.fail("Invalid request type")
             }
-        }
-
-        Backend.route("GET", "api/android/user/status/payoutStatus") { call, r ->
-            Backend.txns.firstOrNull { it.retailer == r && it.type == "payoutStatement" && it.id == call.field("txnid") }
-                ?.let { Backend.ok("Transaction is ${it.status}", JSONObject().put("status", it.status)) }
-                ?: Backend.fail("Transaction not found")
         }
     }
 

@@ -5,6 +5,8 @@ object Routes {
     fun install() {
         AuthApi.install()
         HomeApi.install()
+        ReportsApi.install()
+        RechargeApi.install()
         PayoutApi.install()
         FirmwareServer.install()
         MatmApi.install()
