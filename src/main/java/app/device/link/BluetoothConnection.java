@@ -431,8 +431,11 @@ public final class BluetoothConnection {
             inputStream = socket.getInputStream();
             connected = true;
             connectTime = System.currentTimeMillis();
-            // A Thread can be started only once; a second connect on the same object throws
-            // IllegalThreadStateException here, which the IOException handler does not catch.
+            // A Thread can be started only once: a second connect on the same object gets a new
+            // receiver.
+            if (receiver.getState() != Thread.State.NEW) {
+                receiver = new ReceiveThread(this);
+            }
             receiver.start();
             outputStream.flush();
             SystemClock.sleep(200L);
