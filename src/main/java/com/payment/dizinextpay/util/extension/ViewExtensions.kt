@@ -183,11 +183,9 @@ fun EditText.afterTextChanged(afterTextChanged: (String) -> Unit) {
 fun Spinner.onItemClick(callback: (Int) -> Unit) {
     this.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-            // Position 0 is skipped, so the first spinner entry works as a placeholder. Selecting
-            // it, including the selection on initial layout, never reaches the callback.
-            if (position > 0) {
-                callback.invoke(position)
-            }
+            // Every position reaches the callback, the first included: the lists shown have no
+            // placeholder row, so going back to entry 0 must select it again.
+            callback.invoke(position)
         }
 
         override fun onNothingSelected(parent: AdapterView<*>?) {}
