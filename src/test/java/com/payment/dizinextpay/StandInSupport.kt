@@ -3,6 +3,7 @@ package com.payment.dizinextpay
 import android.app.Activity
 import android.os.Looper
 import backend.Backend
+import backend.StandIn
 import com.payment.dizinextpay.app.AppPref
 import com.payment.dizinextpay.ui.MainActivity
 import com.payment.dizinextpay.ui.auth.ActivityLogin
@@ -16,10 +17,14 @@ import org.robolectric.shadows.ShadowMediaPlayer
 const val RETAILER_MOBILE = "9876543210"
 const val RETAILER_PASSWORD = "Retail@123"
 
-/** Fresh prefs and a fresh stand-in state, with its servers running; sounds (the receipt's) play as silence. */
+/**
+ * Fresh prefs and a fresh stand-in state (its log too, so no earlier test's OTP is read), with its servers running;
+ * sounds (the receipt's) play as silence.
+ */
 fun freshStandIn() {
     AppPref.clearPref()
     Backend.start()
+    StandIn.log.clear()
     ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
 }
 
