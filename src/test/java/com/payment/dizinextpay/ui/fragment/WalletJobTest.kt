@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import backend.Backend
-import backend.StandIn
 import com.google.gson.Gson
 import com.payment.dizinextpay.R
 import com.payment.dizinextpay.RETAILER_MOBILE
@@ -44,14 +43,8 @@ class WalletJobTest {
     @Before
     fun setUp() {
         freshStandIn()
-        val from = StandIn.log.size
         main = loginThroughScreen()
         waitFor("the balances") { home<TextView>(R.id.tvCommissionWallet).text.toString() == "250.00" }
-        // a home list that the stand-in does not serve yet answers with an error sheet, closed as a user would
-        waitFor("the home lists") { StandIn.log.drop(from).count { "list/department" in it || "servicelink/list" in it } == 2 }
-        val end = System.currentTimeMillis() + 2000
-        waitFor { System.currentTimeMillis() > end }
-        shown(R.id.tvRemark)?.view<View>(R.id.close)?.performClick()
     }
 
     @Test
