@@ -6,6 +6,7 @@ object Routes {
         AuthApi.install()
         HomeApi.install()
         FirmwareServer.install()
+        MatmApi.install()
         WalletApi.install()
     }
 }
