@@ -17,14 +17,11 @@ import org.robolectric.shadows.ShadowMediaPlayer
 const val RETAILER_MOBILE = "9876543210"
 const val RETAILER_PASSWORD = "Retail@123"
 
-/**
- * Fresh prefs and a fresh stand-in state (its log too, so no earlier test's OTP is read), with its servers running;
- * sounds (the receipt's) play as silence.
- */
+/** Fresh prefs, an empty stand-in log and a fresh stand-in state, with its servers running; sounds (the receipt's) play as silence. */
 fun freshStandIn() {
     AppPref.clearPref()
-    Backend.start()
     StandIn.log.clear()
+    Backend.start()
     ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
 }
 
