@@ -10,5 +10,6 @@ object Routes {
         PayoutApi.install()
         FirmwareServer.install()
         MatmApi.install()
+        WalletApi.install()
     }
 }
