@@ -8,10 +8,8 @@ import com.payment.dizinextpay.ui.MainActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Logs in and opens the main screen, past its notification permission request. */
-fun openMain(): MainActivity = loginThroughScreen().get().also { main ->
-    while (shadowOf(main).peekNextStartedActivity()?.action == "android.content.pm.action.REQUEST_PERMISSIONS") shadowOf(main).nextStartedActivity
-}
+/** Logs in and opens the main screen. */
+fun openMain(): MainActivity = loginThroughScreen().get()
 
 /** The fragment that the main screen shows. */
 fun MainActivity.shown(): Fragment = supportFragmentManager.findFragmentById(R.id.container) ?: throw AssertionError("no fragment shown")

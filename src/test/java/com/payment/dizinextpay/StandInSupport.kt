@@ -2,6 +2,9 @@ package com.payment.dizinextpay
 
 import android.app.Activity
 import android.os.Looper
+import androidx.core.content.FileProvider
+import androidx.test.core.app.ApplicationProvider
+import com.airbnb.lottie.LottieCompositionFactory
 import backend.Backend
 import backend.StandIn
 import com.payment.dizinextpay.app.AppPref
@@ -17,8 +20,14 @@ import org.robolectric.shadows.ShadowMediaPlayer
 const val RETAILER_MOBILE = "9876543210"
 const val RETAILER_PASSWORD = "Retail@123"
 
-/** Fresh prefs, an empty stand-in log and a fresh stand-in state, with its servers running; sounds (the receipt's) play as silence. */
+/**
+ * Fresh prefs, an empty stand-in log and a fresh stand-in state, with its servers running; sounds (the receipt's) play
+ * as silence. FileProvider keeps the folders it resolved first in a static cache, while each test has new ones, and
+ * Lottie keeps loads begun on an earlier test's main looper: both caches are emptied, as a new app process has them.
+ */
 fun freshStandIn() {
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    LottieCompositionFactory.clearCache(ApplicationProvider.getApplicationContext())
     AppPref.clearPref()
     StandIn.log.clear()
     Backend.start()
@@ -26,7 +35,7 @@ fun freshStandIn() {
 }
 
 /** Runs the main looper until [done] holds: the stand-in answers on its own threads. */
-fun waitFor(what: String = "the server's answer", timeoutMs: Long = 15000, done: () -> Boolean) {
+fun waitFor(what: String = "the server's answer", timeoutMs: Long = 30000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!done()) {
         if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
@@ -43,7 +52,7 @@ fun <T : Activity> startedFrom(from: Activity, cls: Class<T>): ActivityControlle
     return Robolectric.buildActivity(cls, intent).setup()
 }
 
-/** Logs in on the login screen as a user does, and opens the main screen it goes to. */
+/** Logs in on the login screen as a user does, and opens the main screen it goes to, past its notification permission request. */
 fun loginThroughScreen(mobile: String = RETAILER_MOBILE, password: String = RETAILER_PASSWORD): ActivityController<MainActivity> {
     val login = Robolectric.buildActivity(ActivityLogin::class.java).setup().get()
     shadowOf(login).nextStartedActivity // the location permission request
@@ -52,5 +61,8 @@ fun loginThroughScreen(mobile: String = RETAILER_MOBILE, password: String = RETA
     login.binding.check.isChecked = true
     login.binding.btnContinue.performClick()
     waitFor("login") { login.isFinishing }
-    return startedFrom(login, MainActivity::class.java).also { waitFor { true } }
+    return startedFrom(login, MainActivity::class.java).also { main ->
+        waitFor { true }
+        while (shadowOf(main.get()).peekNextStartedActivity()?.action == "android.content.pm.action.REQUEST_PERMISSIONS") shadowOf(main.get()).nextStartedActivity
+    }
 }

@@ -55,7 +55,7 @@ class TransactionReceiptJobTest {
         assertEquals(color(receipt, R.color.amber_A400), v.tvTopAmount.currentTextColor)
         assertEquals("RC1", v.tvTxnId.text.toString())
         assertEquals("Recharge Pending", v.tvMsg.text.toString())
-        assertTrue(v.lottie.composition != null)
+        waitFor("the status animation") { v.lottie.composition != null }
         val receiptRows = (0 until v.rvTransaction.childCount).map { IpayRecieptRowBinding.bind(v.rvTransaction.getChildAt(it)) }
         assertEquals("Mobile No" to "9123456789", receiptRows[0].tvLbl.text.toString() to receiptRows[0].tvValue.text.toString())
         assertEquals("Airtel", receiptRows[2].tvValue.text.toString())
