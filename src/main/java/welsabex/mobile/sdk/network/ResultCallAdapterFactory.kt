@@ -1,5 +1,7 @@
 package welsabex.mobile.sdk.network
 
+import android.os.Handler
+import android.os.Looper
 import okhttp3.Request
 import okio.Timeout
 import retrofit2.Call
@@ -30,14 +32,21 @@ internal class ResultCallAdapterFactory : CallAdapter.Factory() {
 
     private class ResultCall<T : Any>(private val delegate: Call<T>) : Call<Result<T>> {
 
+        private val main = Handler(Looper.getMainLooper())
+
+        /**
+         * The answer comes back on the main thread, as Retrofit hands it on Android, so always after the
+         * caller's coroutine (on the main thread) has suspended: a suspend function returning Result that
+         * completes without suspending has its value read unboxed, and the boxed Result then fails a cast.
+         */
         override fun enqueue(callback: Callback<Result<T>>) {
             delegate.enqueue(object : Callback<T> {
                 override fun onResponse(call: Call<T>, response: Response<T>) {
-                    callback.onResponse(this@ResultCall, Response.success(toResult(response)))
+                    main.post { callback.onResponse(this@ResultCall, Response.success(toResult(response))) }
                 }
 
                 override fun onFailure(call: Call<T>, t: Throwable) {
-                    callback.onResponse(this@ResultCall, Response.success(Result.failure(t)))
+                    main.post { callback.onResponse(this@ResultCall, Response.success(Result.failure(t))) }
                 }
             })
         }
