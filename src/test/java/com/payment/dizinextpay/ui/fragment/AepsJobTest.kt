@@ -8,12 +8,16 @@ import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import backend.Backend
 import backend.StandIn
 import com.payment.dizinextpay.R
 import com.payment.dizinextpay.RETAILER_MOBILE
+import com.payment.dizinextpay.databinding.ActivityServicesBinding
 import com.payment.dizinextpay.freshStandIn
 import com.payment.dizinextpay.loginThroughScreen
+import com.payment.dizinextpay.row
+import com.payment.dizinextpay.shown
 import com.payment.dizinextpay.ui.MainActivity
 import com.payment.dizinextpay.ui.reciept.TransactionReceipt
 import com.payment.dizinextpay.waitFor
@@ -87,12 +91,25 @@ class AepsJobTest {
     private fun <T : Activity> opened(from: Activity, cls: Class<T>): ActivityController<T> =
         Robolectric.buildActivity(cls, started(from, cls)).setup()
 
-    /** Taps the AEPS tile on home: the backend's answer opens the SDK, whose screen covers the app's. */
-    private fun tapAeps(main: ActivityController<MainActivity>): ActivityController<WelsaBexMainActivity> {
-        val home = main.get()
-        waitFor("the AEPS tile") { tile(home.window.decorView) != null }
-        tile(home.window.decorView)!!.performClick()
-        return opened(home, WelsaBexMainActivity::class.java).also { main.pause().stop() }
+    private fun tapHomeTile(main: MainActivity) {
+        waitFor("the AEPS tile") { tile(main.window.decorView) != null }
+        tile(main.window.decorView)!!.performClick()
+    }
+
+    /** The service tab's AEPS tile (Banking, first tile). */
+    private fun tapServiceTile(main: MainActivity) {
+        main.requireViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.service
+        waitFor("the service tab") { main.shown() is ServiceFrag }
+        val services = ActivityServicesBinding.bind(main.shown().requireView())
+        waitFor("servicelist") { services.rvService.adapter != null }
+        services.rvService.row(1).performClick()
+        services.rvServiceItems.row(0).performClick()
+    }
+
+    /** Taps the AEPS tile: the backend's answer opens the SDK, whose screen covers the app's. */
+    private fun tapAeps(main: ActivityController<MainActivity>, tap: (MainActivity) -> Unit = ::tapHomeTile): ActivityController<WelsaBexMainActivity> {
+        tap(main.get())
+        return opened(main.get(), WelsaBexMainActivity::class.java).also { main.pause().stop() }
     }
 
     /** Hands the SDK screen's capture request to the RD-service stand-in and its answer back, as the RD app does. */
@@ -136,8 +153,9 @@ class AepsJobTest {
     }
 
     /** One transaction in a new AEPS job from the tile; its receipt. */
-    private fun aepsTxn(main: ActivityController<MainActivity>, block: (WelsaBexTxnActivity) -> Unit): ActivityController<WelsaBexReceiptActivity> {
-        val txn = opened(tapAeps(main).get(), WelsaBexTxnActivity::class.java).get()
+    private fun aepsTxn(main: ActivityController<MainActivity>, tap: (MainActivity) -> Unit = ::tapHomeTile,
+                        block: (WelsaBexTxnActivity) -> Unit): ActivityController<WelsaBexReceiptActivity> {
+        val txn = opened(tapAeps(main, tap).get(), WelsaBexTxnActivity::class.java).get()
         block(txn)
         return opened(txn, WelsaBexReceiptActivity::class.java)
     }
@@ -209,16 +227,25 @@ class AepsJobTest {
         assertEquals("\u20B9 500.00", receipt.get().text(SdkR.id.tvTopAmount))
 
         closeReceipt(receipt, main)
-        val slip = started(main.get(), TransactionReceipt::class.java)
-        assertEquals("SUCCESS", slip.getStringExtra("status"))
-        assertEquals("Cash Withdrawal", slip.getStringExtra("txnTypeLabel"))
-        assertEquals("500.00", slip.getStringExtra("amount"))
-        val clientRefId = slip.getStringExtra("txnId")!!
+        val slip = opened(main.get(), TransactionReceipt::class.java).get()
+        assertEquals("Cash Withdrawal Successful", slip.text(R.id.tvMsg))
+        assertEquals("\u20B9 500.00", slip.text(R.id.tvTopAmount))
+        val clientRefId = slip.intent.getStringExtra("txnId")!!
         waitFor("the update") { StandIn.log.any { it.contains("aeps/transaction/update") && it.contains(clientRefId) } }
         val aepsWallet = main.get().view<TextView>(R.id.tvAepsWallet)
         waitFor("the AEPS wallet") { aepsWallet.text == "\u20B9 1700.00" }
         val txns = Backend.txns.filter { it.id == clientRefId || it.row.optString("txnid") == clientRefId }.map { it.type to it.status }
         assertEquals(listOf("aepsStatement" to "SUCCESS", "aepsWalletStatement" to "SUCCESS"), txns)
+    }
+
+    @Test
+    fun theServiceTabsAepsTileTakesTheSamePath() {
+        val main = login()
+        val receipt = aepsTxn(main, ::tapServiceTile) { twoFactor(it); transact(it, SdkR.id.tvBE, customer) }
+        closeReceipt(receipt, main)
+        val slip = opened(main.get(), TransactionReceipt::class.java).get()
+        assertEquals("Balance Inquiry Successful", slip.text(R.id.tvMsg))
+        assertEquals("\u20B9 2500.00", slip.text(R.id.tvTopAmount))
     }
 
     @Test
@@ -248,7 +275,8 @@ class AepsJobTest {
         var receipt = aepsTxn(main) { transact(it, SdkR.id.tvCW, customer, amount = "100") }
         assertEquals("Merchant's two factor authentication (2FA) is not done today", receipt.get().text(SdkR.id.tvMsg))
         closeReceipt(receipt, main)
-        assertEquals("FAILED", started(main.get(), TransactionReceipt::class.java).getStringExtra("status"))
+        val slip = opened(main.get(), TransactionReceipt::class.java).get()
+        assertEquals("Merchant's two factor authentication (2FA) is not done today", slip.text(R.id.tvMsg))
 
         receipt = aepsTxn(main) { txn ->
             twoFactor(txn, aadhaar = customer)
