@@ -46,7 +46,7 @@ object Backend {
     lateinit var catalogue: JSONObject
         private set
 
-    /** Starts the servers (once) and puts the state back to what the catalogue holds. */
+    /** Starts the servers (once) and puts the state back to what the catalogue holds, with an empty log. */
     fun start() {
         reset()
         StandIn.start()
@@ -58,6 +58,7 @@ object Backend {
         retailers.clear()
         txns.clear()
         otps.clear()
+        StandIn.log.clear()
         val seed = catalogue.getJSONArray("retailers")
         for (i in 0 until seed.length()) {
             val r = seed.getJSONObject(i)
