@@ -5,7 +5,11 @@ object Routes {
     fun install() {
         AuthApi.install()
         HomeApi.install()
+        ReportsApi.install()
+        RechargeApi.install()
+        PayoutApi.install()
         FirmwareServer.install()
+        MatmApi.install()
         AepsApi.install()
     }
 }
