@@ -10,6 +10,7 @@ object Routes {
         PayoutApi.install()
         FirmwareServer.install()
         MatmApi.install()
+        WalletApi.install()
         AepsApi.install()
     }
 }
