@@ -11,5 +11,6 @@ object Routes {
         FirmwareServer.install()
         MatmApi.install()
         WalletApi.install()
+        AepsApi.install()
     }
 }
