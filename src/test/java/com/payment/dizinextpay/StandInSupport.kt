@@ -10,6 +10,7 @@ import backend.StandIn
 import com.payment.dizinextpay.app.AppPref
 import com.payment.dizinextpay.ui.MainActivity
 import com.payment.dizinextpay.ui.auth.ActivityLogin
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -24,8 +25,11 @@ const val RETAILER_PASSWORD = "Retail@123"
  * Fresh prefs, an empty stand-in log and a fresh stand-in state, with its servers running; sounds (the receipt's) play
  * as silence. FileProvider keeps the folders it resolved first in a static cache, while each test has new ones, and
  * Lottie keeps loads begun on an earlier test's main looper: both caches are emptied, as a new app process has them.
+ * The app's screens that earlier tests left started stay subscribed to the default EventBus: a new one is made, so they
+ * take no SDK result of this test.
  */
 fun freshStandIn() {
+    EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     LottieCompositionFactory.clearCache(ApplicationProvider.getApplicationContext())
     AppPref.clearPref()

@@ -1,5 +1,7 @@
 package pritelio.mobile.sdk.network
 
+import android.os.Handler
+import android.os.Looper
 import okhttp3.OkHttpClient
 import pritelio.mobile.sdk.network.apiconstant.APIInventory
 import retrofit2.Call
@@ -54,17 +56,24 @@ object NetworkModule {
     }
 
     private class ResultCall<T : Any>(private val delegate: Call<T>) : Call<Result<T>> {
+        private val main = Handler(Looper.getMainLooper())
+
+        /**
+         * The answer is handed on on the main thread, as Retrofit does on Android, so always after the caller's
+         * coroutine (on the main thread) has suspended: a suspend function returning Result that completes without
+         * suspending has its value read unboxed, and the boxed Result then fails a cast.
+         */
         override fun enqueue(callback: Callback<Result<T>>) {
             delegate.enqueue(object : Callback<T> {
                 override fun onResponse(call: Call<T>, response: Response<T>) {
                     val body = response.body()
                     val result = if (response.isSuccessful && body != null) Result.success(body)
                     else Result.failure(HttpException(response))
-                    callback.onResponse(this@ResultCall, Response.success(result))
+                    main.post { callback.onResponse(this@ResultCall, Response.success(result)) }
                 }
 
                 override fun onFailure(call: Call<T>, t: Throwable) {
-                    callback.onResponse(this@ResultCall, Response.success(Result.failure(t)))
+                    main.post { callback.onResponse(this@ResultCall, Response.success(Result.failure(t))) }
                 }
             })
         }

@@ -21,7 +21,6 @@ import com.payment.dizinextpay.shown
 import com.payment.dizinextpay.ui.MainActivity
 import com.payment.dizinextpay.ui.reciept.TransactionReceipt
 import com.payment.dizinextpay.waitFor
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -57,12 +56,7 @@ class AepsJobTest {
     private var home: ActivityController<MainActivity>? = null
 
     @Before
-    fun setUp() {
-        freshStandIn()
-        // a new EventBus: the app's screens that earlier tests left started would take this test's SDK results too (and
-        // report them with a session that the fresh stand-in no longer knows, which logs the app out)
-        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
-    }
+    fun setUp() = freshStandIn()
 
     /** The app's screen stops listening for SDK results (EventBus) when the test ends. */
     @After
