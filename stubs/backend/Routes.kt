@@ -5,5 +5,6 @@ object Routes {
     fun install() {
         AuthApi.install()
         HomeApi.install()
+        DmtServer.install()
     }
 }
