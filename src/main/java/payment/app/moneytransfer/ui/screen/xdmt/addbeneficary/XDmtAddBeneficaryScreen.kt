@@ -18,7 +18,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -37,6 +36,7 @@ import payment.app.common.cutils.Print
 import payment.app.common.cutils.checkStatus
 import payment.app.common.cutils.doNothing
 import payment.app.common.cutils.getContext
+import payment.app.common.cutils.compose.observeInComposition
 import payment.app.common.cutils.compose.onClick
 import payment.app.common.cutils.compose.showErrorMessage
 import payment.app.common.cutils.compose.showSuccessMessage
@@ -217,10 +217,8 @@ private fun XDmtAddBeneficaryPage(messageBarState: MessageBarState, bankname: St
 
 @Composable
 private fun XDmtAddBenObservers(model: XDmtViewModel, state: MessageBarState, navigator: Navigator) {
-    // Registers an observer on every recomposition of the page, since it runs in composable scope
-    // without remember or an effect; each pass adds another observer tied to the current lifecycle
-    // owner.
-    model.stateObserver.observe(LocalLifecycleOwner.current) {
+    // One observer while the page is shown, tied to the screen's lifecycle owner.
+    model.stateObserver.observeInComposition {
         when (it) {
             is XDmtState.AddBeneficiarySuccess -> {
                 Print.log("")

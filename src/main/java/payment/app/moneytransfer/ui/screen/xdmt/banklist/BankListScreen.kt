@@ -23,7 +23,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -39,6 +38,7 @@ import payment.app.common.cui.view.SpaceWidth
 import payment.app.common.cui.view.TopBar
 import payment.app.common.cui.view.VectorImageView
 import payment.app.common.cutils.checkStatus
+import payment.app.common.cutils.compose.observeInComposition
 import payment.app.common.cutils.compose.onClick
 import payment.app.common.cutils.compose.showErrorMessage
 import payment.app.common.cutils.compose.showSuccessMessage
@@ -78,8 +78,8 @@ internal fun BankListPage(
     val navigator = getNavigation()
 
     val bankSearch = remember { mutableStateOf(BasicValidationState()) }
-    // Holds every bank received. It is appended to rather than replaced, so each success delivered
-    // to the observer adds its whole list again.
+    // Holds every bank received. It is appended to rather than replaced; each success reaches the
+    // one observer once.
     val benList = remember { mutableStateListOf<BankListResponse>() }
 
     val xDmtViewModel: XDmtViewModel = hiltViewModel()
@@ -217,7 +217,7 @@ private fun XDmtBankListObservers(
     getNavigation()
     // The observer is tied to the current lifecycle owner, so updates stop when that owner is
     // destroyed. States other than the two bank-list states are ignored.
-    model.stateObserver.observe(LocalLifecycleOwner.current) {
+    model.stateObserver.observeInComposition {
 
         when (it) {
             is XDmtState.BankListSuccess -> {

@@ -16,13 +16,13 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.hilt.navigation.compose.hiltViewModel
 import payment.app.common.cui.theme.colors.getMaterialThemeColor
 import payment.app.common.cutils.checkStatus
 import payment.app.common.cutils.doNothing
 import payment.app.common.cutils.getContext
 import payment.app.common.cutils.Print
+import payment.app.common.cutils.compose.observeInComposition
 import payment.app.common.cutils.compose.getCoroutineScope
 import payment.app.common.cutils.compose.showErrorMessage
 import payment.app.common.sharepref.BaseSharePref
@@ -138,8 +138,8 @@ private fun XDmtBenListObservers(
     messageBarState: MessageBarState,
     onDeleted: () -> Unit
 ) {
-    // This registers a new observer on every recomposition of this function.
-    model.stateObserver.observe(LocalLifecycleOwner.current) {
+    // One observer while the page is shown, not a new one on each recomposition.
+    model.stateObserver.observeInComposition {
         when (it) {
             is XDmtState.DeleteBeneficiarySuccess -> {
                 Print.log("")

@@ -17,7 +17,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -32,6 +31,7 @@ import payment.app.common.cui.view.SpaceHeight
 import payment.app.common.cui.view.TopBar
 import payment.app.common.cutils.Print
 import payment.app.common.cutils.checkStatus
+import payment.app.common.cutils.compose.observeInComposition
 import payment.app.common.cutils.compose.showErrorMessage
 import payment.app.common.cutils.compose.showSuccessMessage
 import payment.app.common.cutils.compose.validation.BasicValidationState
@@ -271,10 +271,9 @@ private fun XDmtObservers(
     val navigation = getNavigation()
     val stateObserver = model.stateObserver
 
-    // The observer is registered on every recomposition with the current lifecycle owner, so each
-    // recomposition adds another listener; a single state emission can then show the message and
-    // navigate more than once.
-    stateObserver.observe(LocalLifecycleOwner.current, XDmtSearchAccountScreenSamAndroidxLifecycleObserverClosure0 { response: XDmtState ->
+    // The observer is registered once while the page is shown, so a state shows its message and
+    // navigates once.
+    stateObserver.observeInComposition(XDmtSearchAccountScreenSamAndroidxLifecycleObserverClosure0 { response: XDmtState ->
         when (response) {
             is XDmtState.VerifyUserSuccess -> {
                 // A VerifyUserSuccess state can still carry a failing status code. Only a passing

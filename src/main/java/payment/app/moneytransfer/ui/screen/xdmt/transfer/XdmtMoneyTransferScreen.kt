@@ -14,7 +14,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -33,6 +32,7 @@ import payment.app.common.cui.view.SpaceHeight
 import payment.app.common.cui.view.TopBar
 import payment.app.common.cui.view.ViewScreen
 import payment.app.common.cutils.doNothing
+import payment.app.common.cutils.compose.observeInComposition
 import payment.app.common.cutils.compose.showErrorMessage
 import payment.app.common.cutils.compose.validation.BaseValidationState
 import payment.app.common.cutils.compose.validation.BasicValidationState
@@ -160,7 +160,7 @@ fun XDmtTransferObservers(
     val navigation = getNavigation()
 
     //Observe transfer result states
-    xDmtViewModel.stateObserver.observe(LocalLifecycleOwner.current) {
+    xDmtViewModel.stateObserver.observeInComposition {
         when (it) {
 
             is XDmtState.TransferAmountSuccess -> {
