@@ -4,8 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Bitmap
-import android.net.Uri
-import android.provider.MediaStore
 import android.view.View
 import android.widget.Toast
 import androidx.annotation.ColorRes
@@ -14,8 +12,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import androidx.core.content.FileProvider
 import androidx.core.content.res.ResourcesCompat
 import com.google.gson.Gson
+import java.io.File
 import okhttp3.ResponseBody
 import payment.app.common.cmodel.ErrorResponse
 
@@ -40,12 +40,13 @@ fun getContext(): Context = LocalContext.current
 @Composable
 fun <T> rememberMutableStateOf(value: T): MutableState<T> = remember { mutableStateOf(value) }
 
+/** Shares the bitmap as a PNG through the app's file provider (`<package>.provider`). */
 fun shareBitmapImage(context: Context, mainBitmap: Bitmap) {
-    val path = MediaStore.Images.Media.insertImage(context.contentResolver, mainBitmap, "Receipt", null)
-        ?: return
+    val file = File(context.cacheDir, "receipt.png")
+    file.outputStream().use { mainBitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     val intent = Intent(Intent.ACTION_SEND).apply {
         type = "image/*"
-        putExtra(Intent.EXTRA_STREAM, Uri.parse(path))
+        putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, "${context.packageName}.provider", file))
         addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
     }
     context.startActivity(Intent.createChooser(intent, "Share Receipt").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))

@@ -18,7 +18,7 @@ class ScreenCaptureState {
     }
 
     internal var capture by mutableStateOf(false)
-    internal var options: ScreenCaptureOptions? = null
+    internal var options: ScreenCaptureOptions? by mutableStateOf(null)
         private set
 
     fun capture(

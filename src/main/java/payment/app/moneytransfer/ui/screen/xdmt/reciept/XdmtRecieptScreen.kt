@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -74,14 +75,15 @@ fun XdmtRecieptPage(state: MessageBarState, response: TransactionResponse) {
         // The UI that you want to capture into bitmap
         Reciept(response)
     }
-    // The captured bitmap is shared whenever it is non-null, and this block runs again on every
-    // recomposition, so the share call repeats each time the screen recomposes while the bitmap is
-    // set.
-    screenCaptureState.bitmap?.let {
-        shareBitmapImage(
-            context = context,
-            mainBitmap = it
-        )
+    // Each new captured bitmap is shared once, not again on later recompositions.
+    val bitmap = screenCaptureState.bitmap
+    LaunchedEffect(bitmap) {
+        bitmap?.let {
+            shareBitmapImage(
+                context = context,
+                mainBitmap = it
+            )
+        }
     }
 
     Column(
