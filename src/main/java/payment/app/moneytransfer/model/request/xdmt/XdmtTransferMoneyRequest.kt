@@ -1,5 +1,7 @@
 package payment.app.moneytransfer.model.request.xdmt
 
+import java.io.Serializable
+
 /**
  * Defaults let callers build the request before amount and tpin are known; both stay empty strings
  * until set, and type stays "transfer" unless overridden.
@@ -17,4 +19,4 @@ data class XdmtTransferMoneyRequest(
     val beneaccount: String,
      var amount: String  = "",
     var tpin: String  ="",
-)
+) : Serializable

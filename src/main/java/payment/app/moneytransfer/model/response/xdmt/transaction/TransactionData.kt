@@ -1,5 +1,7 @@
 package payment.app.moneytransfer.model.response.xdmt.transaction
 
+import java.io.Serializable
+
 /**
  * Gson fails on an amount that is fractional or non-numeric, since it is read as Int.
  */
@@ -8,4 +10,4 @@ data class TransactionData(
     val message: String,
     val rrn: String,
     val status: String
-)
+) : Serializable

@@ -1,5 +1,6 @@
 package payment.app.moneytransfer.model.response.xdmt.transaction
 
+import java.io.Serializable
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -11,4 +12,4 @@ data class TransactionResponse(
     val reciept: Reciept,
     @SerializedName(value = "statuscode", alternate = ["status"])
     val statuscode: String
-)
+) : Serializable
