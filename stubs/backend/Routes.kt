@@ -5,6 +5,12 @@ object Routes {
     fun install() {
         AuthApi.install()
         HomeApi.install()
+        ReportsApi.install()
+        RechargeApi.install()
+        PayoutApi.install()
+        FirmwareServer.install()
+        MatmApi.install()
+        WalletApi.install()
         DmtServer.install()
     }
 }

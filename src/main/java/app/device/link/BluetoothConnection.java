@@ -431,8 +431,11 @@ public final class BluetoothConnection {
             inputStream = socket.getInputStream();
             connected = true;
             connectTime = System.currentTimeMillis();
-            // A Thread can be started only once; a second connect on the same object throws
-            // IllegalThreadStateException here, which the IOException handler does not catch.
+            // A Thread can be started only once: a second connect on the same object gets a new
+            // receiver.
+            if (receiver.getState() != Thread.State.NEW) {
+                receiver = new ReceiveThread(this);
+            }
             receiver.start();
             outputStream.flush();
             SystemClock.sleep(200L);
@@ -500,9 +503,10 @@ public final class BluetoothConnection {
         if (connected) {
             HexUtil.logDebug(logTag, MessageFormatter.newBuilder("mbReceiveThread::").append(receiving).toString());
             if (!receiving) {
-                // Restarting the same receiver thread throws IllegalThreadStateException if it was
-                // ever started.
-                if (sdkVersion >= Build.VERSION_CODES.HONEYCOMB) {
+                // The receiver may not have marked itself running yet; only one that has ended is
+                // replaced and started (a Thread starts once).
+                if (sdkVersion >= Build.VERSION_CODES.HONEYCOMB && !receiver.isAlive()) {
+                    receiver = new ReceiveThread(this);
                     receiver.start();
                 }
                 SystemClock.sleep(50L);
