@@ -181,7 +181,7 @@ object DmtServer {
         val rrn = (100000000000L + Backend.txns.size * 7919L + now.time % 100000000L).toString()
         val message = "Rs ${amount.toInt()} sent to ${bene.getString("benename")}"
         val bankName = bene.getString("benebank")
-        Backend.record(r, "dmtstatement", amount, "SUCCESS", JSONObject()
+        Backend.record(r, "dmtstatement", amount, "success", JSONObject()
             .put("id", Backend.txns.size + 1).put("txnid", txnid).put("refno", rrn).put("payid", rrn).put("apitxnid", rrn)
             .put("amount", amount.toInt()).put("charge", 0).put("gst", 0).put("tds", 0).put("profit", 0)
             .put("adminprofit", 0).put("disprofit", 0).put("mdprofit", 0).put("wprofit", 0)
