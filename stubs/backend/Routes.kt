@@ -11,6 +11,7 @@ object Routes {
         FirmwareServer.install()
         MatmApi.install()
         WalletApi.install()
+        AepsApi.install()
         DmtServer.install()
     }
 }
