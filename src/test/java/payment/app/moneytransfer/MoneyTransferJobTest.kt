@@ -131,7 +131,6 @@ class MoneyTransferJobTest {
         val y = compose.onAllNodesWithText("SUCCESS")[0].fetchSemanticsNode().boundsInWindow.center.y.toInt()
         val header = frame(dmt).getPixel(4, y)
         assertTrue(Color.green(header) > Color.red(header) && Color.green(header) > Color.blue(header))
-        while (shadowOf(dmt).nextStartedActivity != null) Unit // what was started before (home's permission request)
         compose.onNodeWithText("Share Receipt").performClick()
         frame(dmt) // Robolectric draws a frame only when asked
         val chooser = waitForStart(dmt)
