@@ -12,5 +12,6 @@ object Routes {
         MatmApi.install()
         WalletApi.install()
         AepsApi.install()
+        DmtServer.install()
     }
 }
