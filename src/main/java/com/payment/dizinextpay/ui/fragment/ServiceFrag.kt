@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.payment.dizinextpay.R
-import com.payment.dizinextpay.app.AppPref
 import com.payment.dizinextpay.base.BaseAdapter
 import com.payment.dizinextpay.base.BaseFragment
 import com.payment.dizinextpay.databinding.ActivityServicesBinding
@@ -38,8 +37,6 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import payment.app.common.sharepref.BaseSharePref
-import payment.app.moneytransfer.MoneyTransferActivity
 
 class ServiceFrag: BaseFragment() {
 
@@ -156,17 +153,7 @@ class ServiceFrag: BaseFragment() {
                 }
                 "mobile" -> openActivity(ActivityEnterNumber::class.java, "MOBILE")
                 "dth" -> openActivity(ActivityEnterNumber::class.java, "DTH")
-                "dmt" -> {
-                    // The money transfer module reads user_id and token from BaseSharePref, and
-                    // they are also passed as extras.
-                    BaseSharePref.setValue(requireContext(), "user_id", AppPref.getValue("user_id"))
-                    BaseSharePref.setValue(requireContext(), "token", AppPref.getToken())
-                    Intent(requireActivity(), MoneyTransferActivity::class.java).apply {
-                        putExtra("userId", AppPref.getValue("user_id"))
-                        putExtra("token", AppPref.getToken())
-                        startActivity(this)
-                    }
-                }
+                "dmt" -> showToast("Under Development", 2)
                 "gibl" -> viewModel.gibl()
                 "aeps" -> {
                     viewModel.aepsInitiate()

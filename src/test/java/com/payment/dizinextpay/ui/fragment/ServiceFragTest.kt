@@ -5,9 +5,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.payment.dizinextpay.R
-import com.payment.dizinextpay.app.AppPref
 import com.payment.dizinextpay.databinding.ActivityServicesBinding
 import com.payment.dizinextpay.freshStandIn
+import com.payment.dizinextpay.lastToast
 import com.payment.dizinextpay.openMain
 import com.payment.dizinextpay.row
 import com.payment.dizinextpay.shown
@@ -21,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import payment.app.moneytransfer.MoneyTransferActivity
 
 @RunWith(RobolectricTestRunner::class)
 class ServiceFragTest {
@@ -52,9 +51,7 @@ class ServiceFragTest {
         assertEquals(listOf(1), selected(screen.rvService))
         assertEquals(listOf("AEPS", "Micro ATM", "Money Transfer", "Payout"), screen.rvServiceItems.texts(R.id.tvServiceMore))
         screen.rvServiceItems.row(2).performClick()
-        val dmt = shadowOf(main).nextStartedActivity
-        assertEquals(MoneyTransferActivity::class.java.name, dmt.component?.className)
-        assertEquals(AppPref.getToken(), dmt.getStringExtra("token"))
+        assertEquals("Under Development", lastToast())
 
         screen.rvService.row(3).performClick()
         screen.rvServiceItems.row(0).performClick()
