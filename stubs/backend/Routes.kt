@@ -5,6 +5,7 @@ object Routes {
     fun install() {
         AuthApi.install()
         HomeApi.install()
+        AffiliateApi.install()
         FirmwareServer.install()
     }
 }
