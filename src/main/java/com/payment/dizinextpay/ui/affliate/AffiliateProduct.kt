@@ -101,7 +101,7 @@ class AffiliateProduct : BaseActivity() {
                     binding.tvJFee.text = formatCurrency(item.minAccountBal)
 
                     binding.tvAFeeLbl.text = "Creation Time"
-                    binding.tvAFee.text = formatCurrency(item.creationTime)+" Day"
+                    binding.tvAFee.text = "${item.creationTime} Day"
                 }
                 else -> {
                     binding.cardFees.gone()

@@ -112,7 +112,7 @@ class CustomerFrag : BaseFragment() {
             b.tvAmount.text = "₹${item.merchantExpectComm}"
             b.tvDateTime.text = convertDate(SIMPLE_DT_FORMAT, SHOWING_DATE_FORMAT, item.createdAt)
             b.tvLastUpdateDate.text =
-                convertDate(SIMPLE_DT_FORMAT, COMMON_DATE_FORMAT5, item.createdAt)
+                convertDate(SIMPLE_DT_FORMAT, COMMON_DATE_FORMAT5, item.updatedAt)
             b.tvNextUpdateDate.text =
                 convertDate(SIMPLE_DT_FORMAT, COMMON_DATE_FORMAT5, item.createdAt)
             b.tvProductName.text = item.sellEarnName
