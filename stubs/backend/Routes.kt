@@ -5,7 +5,11 @@ object Routes {
     fun install() {
         AuthApi.install()
         HomeApi.install()
+        ReportsApi.install()
+        RechargeApi.install()
+        PayoutApi.install()
         AffiliateApi.install()
         FirmwareServer.install()
+        MatmApi.install()
     }
 }
