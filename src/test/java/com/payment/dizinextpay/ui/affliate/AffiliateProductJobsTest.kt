@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
@@ -48,7 +49,11 @@ import java.time.Duration
 class AffiliateProductJobsTest {
 
     @Before
-    fun setUp() = freshStandIn()
+    fun setUp() {
+        freshStandIn()
+        // each test has a files folder of its own; the file provider keeps the folder it first saw, so it forgets it
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
 
     private val link = "https://cards.bank.example/platinum?ref=RT1001"
     private val shareContent = "Get the Platinum Credit Card: lifetime free, 5% back on fuel.\n\n$link"
