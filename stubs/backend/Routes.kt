@@ -11,5 +11,6 @@ object Routes {
         AffiliateApi.install()
         FirmwareServer.install()
         MatmApi.install()
+        WalletApi.install()
     }
 }
