@@ -34,6 +34,7 @@ import com.payment.dizinextpay.waitFor
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,9 +52,12 @@ class AffiliateProductJobsTest {
     @Before
     fun setUp() {
         freshStandIn()
-        // each test has a files folder of its own; the file provider keeps the folder it first saw, so it forgets it
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        forgetFilesFolder()
     }
+
+    /** Each test has a files folder of its own, and the file provider keeps the one it saw first: it forgets it. */
+    @After
+    fun forgetFilesFolder() = (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 
     private val link = "https://cards.bank.example/platinum?ref=RT1001"
     private val shareContent = "Get the Platinum Credit Card: lifetime free, 5% back on fuel.\n\n$link"
