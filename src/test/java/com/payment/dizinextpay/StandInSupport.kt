@@ -2,6 +2,7 @@ package com.payment.dizinextpay
 
 import android.app.Activity
 import android.os.Looper
+import androidx.core.content.FileProvider
 import backend.Backend
 import backend.StandIn
 import com.payment.dizinextpay.app.AppPref
@@ -17,12 +18,16 @@ import org.robolectric.shadows.ShadowMediaPlayer
 const val RETAILER_MOBILE = "9876543210"
 const val RETAILER_PASSWORD = "Retail@123"
 
-/** Fresh prefs, an empty stand-in log and a fresh stand-in state, with its servers running; sounds (the receipt's) play as silence. */
+/**
+ * Fresh prefs, an empty stand-in log and a fresh stand-in state, with its servers running; sounds (the receipt's) play as
+ * silence. Each test has a files folder of its own, and the file provider keeps the one it saw first: it forgets it.
+ */
 fun freshStandIn() {
     AppPref.clearPref()
     StandIn.log.clear()
     Backend.start()
     ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 }
 
 /** Runs the main looper until [done] holds: the stand-in answers on its own threads. */
