@@ -11,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
@@ -34,7 +33,6 @@ import com.payment.dizinextpay.waitFor
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,14 +48,7 @@ import java.time.Duration
 class AffiliateProductJobsTest {
 
     @Before
-    fun setUp() {
-        freshStandIn()
-        forgetFilesFolder()
-    }
-
-    /** Each test has a files folder of its own, and the file provider keeps the one it saw first: it forgets it. */
-    @After
-    fun forgetFilesFolder() = (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    fun setUp() = freshStandIn()
 
     private val link = "https://cards.bank.example/platinum?ref=RT1001"
     private val shareContent = "Get the Platinum Credit Card: lifetime free, 5% back on fuel.\n\n$link"
