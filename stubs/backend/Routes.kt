@@ -8,6 +8,7 @@ object Routes {
         ReportsApi.install()
         RechargeApi.install()
         PayoutApi.install()
+        AffiliateApi.install()
         FirmwareServer.install()
         MatmApi.install()
         WalletApi.install()
