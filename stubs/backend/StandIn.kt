@@ -87,7 +87,7 @@ object StandIn {
     /** Starts the servers once and installs every host's routes; the proxy listens on the port the JVM's setting names. */
     @Synchronized
     fun start() {
-        if (started) return
+        if (started) return takeOverProxy()
         val proxyPort = (System.getProperty("https.proxyPort") ?: error("set https.proxyHost/https.proxyPort (README)")).toInt()
         val keyStore = KeyStore.getInstance("PKCS12")
         val password = (System.getProperty("javax.net.ssl.trustStorePassword") ?: "standin").toCharArray()
@@ -103,10 +103,8 @@ object StandIn {
             server.createContext("/") { handle(it) }
             server.start()
         }
-        // The proxy reads the servers' ports at each connection, so a second Robolectric sandbox (a second copy of
-        // this class) takes over the proxy that the first one opened.
-        System.setProperty("standin.https.port", https.address.port.toString())
-        System.setProperty("standin.http.port", http.address.port.toString())
+        servers = listOf(https, http)
+        takeOverProxy()
         val proxy = try {
             ServerSocket(proxyPort, 50, loopback)
         } catch (e: BindException) {
@@ -115,6 +113,17 @@ object StandIn {
         proxy?.let { thread(isDaemon = true, name = "stand-in proxy") { while (true) it.accept().let { s -> thread(isDaemon = true) { tunnel(s) } } } }
         Routes.install()
         started = true
+    }
+
+    private var servers = emptyList<HttpServer>()
+
+    /**
+     * The proxy reads the servers' ports at each connection, so each Robolectric sandbox (a copy of this class of its
+     * own) takes over the proxy when its test starts the stand-in, even where another sandbox's test came between.
+     */
+    private fun takeOverProxy() {
+        System.setProperty("standin.https.port", servers[0].address.port.toString())
+        System.setProperty("standin.http.port", servers[1].address.port.toString())
     }
 
     private fun handle(exchange: HttpExchange) {

@@ -184,7 +184,9 @@ class AffiliateProductJobsTest {
         dialog.dismiss()
         Backend.list("products").remove(0)
         screen.rvAffProduct.row(0).requireViewById<View>(R.id.btnContinue).performClick()
-        waitFor("productById, withdrawn") { ShadowDialog.getLatestDialog() !== dialog }
+        waitFor("productById, withdrawn") {
+            ShadowDialog.getLatestDialog().let { it !== dialog && it.findViewById<View>(R.id.tvRemark) != null }
+        }
         val error = ShadowDialog.getLatestDialog()
         assertEquals("Product not found", error.requireViewById<TextView>(R.id.tvRemark).text.toString())
         error.requireViewById<View>(R.id.close).performClick()

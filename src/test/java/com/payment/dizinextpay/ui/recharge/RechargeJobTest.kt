@@ -67,6 +67,8 @@ class RechargeJobTest {
         enter.requireViewById<EditText>(R.id.etNumber).setText("9812345678")
         enter.requireViewById<View>(R.id.btnContinue).performClick()
         val plan = startedFrom(enter, ActivitySelectPlanAndPay::class.java).get()
+        // the plan types come first, as a user sees them (a plan asked for before them has no type)
+        waitFor("the plan types") { (plan.requireViewById<RecyclerView>(R.id.rvPlanCategory).adapter?.itemCount ?: 0) > 0 }
         sheetWith(plan, R.id.rvData).requireViewById<View>(R.id.rvData).tapRow("Airtel")
         plan.requireViewById<View>(R.id.tvSelectCircle).performClick()
         sheetWith(plan, R.id.rvData).requireViewById<View>(R.id.rvData).tapRow("Maharashtra")
