@@ -185,7 +185,12 @@ object StandIn {
             Socket(InetAddress.getLoopbackAddress(), port).use { server ->
                 if (connect) client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".toByteArray())
                 else server.getOutputStream().write(head.toByteArray())
-                val back = thread(isDaemon = true) { copy(server.getInputStream(), client.getOutputStream()) }
+                // a connection the server closes (an idle one, after its idle time) ends for the client too, so the
+                // client's pool drops it and asks on a new one, rather than waiting for an answer on a dead tunnel
+                val back = thread(isDaemon = true) {
+                    copy(server.getInputStream(), client.getOutputStream())
+                    runCatching { client.shutdownOutput() }
+                }
                 copy(input, server.getOutputStream())
                 runCatching { server.shutdownOutput() }
                 back.join()

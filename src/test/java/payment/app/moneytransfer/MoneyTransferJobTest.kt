@@ -104,8 +104,10 @@ class MoneyTransferJobTest {
         type("IFSC Code", "HDFC0001111")
         type("Bank Account Number", "50100111122223")
         compose.onNodeWithText("Proceed").performClick()
-        await("Max : 25000")
-        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Kiran Rao"))
+        // back on the list, which asks the server again: the new one is listed once that answer is in
+        compose.waitUntil("Kiran Rao listed", 15000) {
+            runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText("Kiran Rao")) }.isSuccess
+        }
         compose.onNodeWithText("HDFC0001111").assertExists()
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Sita Devi"))
         val sent = StandIn.log.size
