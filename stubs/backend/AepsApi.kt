@@ -16,13 +16,7 @@ object AepsApi {
                 .put("appSecret", keys.getString("appSecret")).put("clientRefId", AepsServer.open(r).clientRefId))
         }
         Backend.route("POST", "api/android/user/aeps/transaction/update") { call, r ->
-            val session = AepsServer.session(r, call.field("clientRefId"))
-            if (session == null) Backend.fail("Transaction not found")
-            else {
-                session.closed = true
-                Backend.ok("Transaction updated", JSONObject().put("clientRefId", session.clientRefId)
-                    .put("status", session.txn?.status ?: "FAILED"))
-            }
+            AepsServer.session(r, call.field("clientRefId"))?.let(Backend::close) ?: Backend.fail("Transaction not found")
         }
     }
 }

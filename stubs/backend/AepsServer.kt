@@ -20,19 +20,10 @@ import java.util.concurrent.ConcurrentHashMap
 object AepsServer {
     const val HOST = "api.aepsgateway.example"
 
-    /** One AEPS job the backend opened for [retailer]: its transaction once made; [closed] once the app reported it. */
-    class Session(val retailer: Backend.Retailer, val clientRefId: String) {
-        @Volatile
-        var txn: Backend.Txn? = null
-
-        @Volatile
-        var closed = false
-    }
-
     /** The server's state; made afresh with the backend's (each Backend.reset loads a new catalogue). */
     private class State(val catalogue: JSONObject) {
         val keys = ConcurrentHashMap<String, JSONObject>()
-        val sessions = ConcurrentHashMap<String, Session>()
+        val sessions = ConcurrentHashMap<String, Backend.Job>()
         val merchants = ConcurrentHashMap<String, JSONObject>()
         val accounts = catalogue.optJSONArray("aepsAccounts") ?: JSONArray()
 
@@ -55,20 +46,15 @@ object AepsServer {
     }
 
     /** Opens a new AEPS job (a client reference id) for the retailer. */
-    fun open(r: Backend.Retailer): Session = Session(r, Backend.newId("AEPS")).also { state().sessions[it.clientRefId] = it }
+    fun open(r: Backend.Retailer): Backend.Job = Backend.Job(r, Backend.newId("AEPS")).also { state().sessions[it.clientRefId] = it }
 
     /** The retailer's job under [clientRefId], or null. */
-    fun session(r: Backend.Retailer, clientRefId: String): Session? = state().sessions[clientRefId]?.takeIf { it.retailer === r }
-
-    /** The retailer whose keys the request's headers carry. */
-    private fun app(call: StandIn.Call): Backend.Retailer? = state().keys.entries.firstOrNull { (_, k) ->
-        k.getString("appId") == call.header("appId") && k.getString("appSecret") == call.header("appSecret")
-    }?.let { (id, _) -> Backend.retailers.firstOrNull { it.id == id } }
+    fun session(r: Backend.Retailer, clientRefId: String): Backend.Job? = state().sessions[clientRefId]?.takeIf { it.retailer === r }
 
     /** A POST of the SDK for the retailer whose keys it carries and whose mobile it names, with its merchant (if any). */
     private fun post(path: String, handler: (StandIn.Call, Backend.Retailer, JSONObject?) -> JSONObject) =
         StandIn.route(HOST, "POST", path) { call ->
-            val r = app(call)
+            val r = Backend.appRetailer(state().keys, call)
             when {
                 r == null -> Backend.fail("Invalid appId or appSecret")
                 (call.params["mobile"] ?: call.field("mobile")) != r.mobile -> Backend.fail("Mobile number is not registered with this app")
@@ -167,7 +153,7 @@ object AepsServer {
         }
 
         StandIn.route(HOST, "GET", "v1/common/bank") { call ->
-            if (app(call) == null) Backend.fail("Invalid appId or appSecret") else Backend.ok("Banks", Backend.list("aepsBanks"))
+            if (Backend.appRetailer(state().keys, call) == null) Backend.fail("Invalid appId or appSecret") else Backend.ok("Banks", Backend.list("aepsBanks"))
         }
 
         // the merchant's two factor authentication of the day, with the merchant's own finger
@@ -200,7 +186,7 @@ object AepsServer {
     }
 
     /** A transaction of the job: done at the customer's bank, or refused; recorded for the AEPS statement either way. */
-    private fun transaction(call: StandIn.Call, session: Session, m: JSONObject, type: String): JSONObject {
+    private fun transaction(call: StandIn.Call, session: Backend.Job, m: JSONObject, type: String): JSONObject {
         val r = session.retailer
         val aadhaar = call.field("aadhaarNo")
         val bank = call.field("transactionBank")

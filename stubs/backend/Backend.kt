@@ -37,6 +37,15 @@ object Backend {
     class Txn(val id: String, val retailer: Retailer, val type: String, @Volatile var status: String,
               val amount: BigDecimal, val row: JSONObject, val time: Date = Date())
 
+    /** A job the backend opened for an SDK (AEPS, micro-ATM): its transaction once made; [closed] once the app reported it. */
+    open class Job(val retailer: Retailer, val clientRefId: String) {
+        @Volatile
+        var txn: Txn? = null
+
+        @Volatile
+        var closed = false
+    }
+
     val retailers = CopyOnWriteArrayList<Retailer>()
     val txns = CopyOnWriteArrayList<Txn>()
     private val otps = ConcurrentHashMap<String, String>()
@@ -113,6 +122,17 @@ object Backend {
 
     /** Checks an OTP; a right one is used up. */
     fun checkOtp(purpose: String, mobile: String, otp: String): Boolean = otps.remove("$purpose:$mobile", otp)
+
+    /** Closes the [job] that the app or SDK reports, answering the status its server recorded. */
+    fun close(job: Job): JSONObject {
+        job.closed = true
+        return ok("Transaction updated", JSONObject().put("clientRefId", job.clientRefId).put("status", job.txn?.status ?: "FAILED"))
+    }
+
+    /** The retailer whose SDK keys ([keys], by retailer id) the request's appId and appSecret headers carry. */
+    fun appRetailer(keys: Map<String, JSONObject>, call: StandIn.Call): Retailer? = keys.entries.firstOrNull { (_, k) ->
+        k.getString("appId") == call.header("appId") && k.getString("appSecret") == call.header("appSecret")
+    }?.let { (id, _) -> retailers.firstOrNull { it.id == id } }
 
     fun newId(prefix: String) = prefix + System.currentTimeMillis() % 100000000 + ids.incrementAndGet()
 

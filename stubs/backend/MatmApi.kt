@@ -26,13 +26,7 @@ object MatmApi {
             }
         }
         Backend.route("POST", "api/android/user/matm/transaction/update") { call, r ->
-            val session = MatmServer.session(r, call.field("clientRefId"))
-            if (session == null) Backend.fail("Transaction not found")
-            else {
-                session.closed = true
-                Backend.ok("Transaction updated", JSONObject().put("clientRefId", session.clientRefId)
-                    .put("status", session.txn?.status ?: "FAILED"))
-            }
+            MatmServer.session(r, call.field("clientRefId"))?.let(Backend::close) ?: Backend.fail("Transaction not found")
         }
     }
 }

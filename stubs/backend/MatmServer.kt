@@ -38,19 +38,14 @@ object MatmServer {
     const val POS_HOST = "microatm.posgateway.example"
 
     /** One micro-ATM job the backend opened: the type (BE/CW) and amount asked, the order made for it, its transaction. */
-    class Session(val retailer: Backend.Retailer, val clientRefId: String, val type: String, val amount: BigDecimal) {
+    class Session(retailer: Backend.Retailer, clientRefId: String, val type: String, val amount: BigDecimal) :
+        Backend.Job(retailer, clientRefId) {
         @Volatile
         var orderRefId: String? = null
 
         /** The terminal that started the order's transaction. */
         @Volatile
         var terminal: String? = null
-
-        @Volatile
-        var txn: Backend.Txn? = null
-
-        @Volatile
-        var closed = false
     }
 
     /** A terminal bound to a merchant; once set up, its main (PIN) key in clear and its DUKPT KSN. */
@@ -101,15 +96,10 @@ object MatmServer {
     /** The retailer's job under [clientRefId], or null. */
     fun session(r: Backend.Retailer, clientRefId: String): Session? = state().sessions[clientRefId]?.takeIf { it.retailer === r }
 
-    /** The retailer whose keys the request's headers carry. */
-    private fun app(call: StandIn.Call): Backend.Retailer? = state().keys.entries.firstOrNull { (_, k) ->
-        k.getString("appId") == call.header("appId") && k.getString("appSecret") == call.header("appSecret")
-    }?.let { (id, _) -> Backend.retailers.firstOrNull { it.id == id } }
-
     /** A POST of XMatmTxn for the retailer whose keys it carries and whose merchant code it names. */
     private fun sdk(path: String, handler: (StandIn.Call, Backend.Retailer) -> JSONObject) =
         StandIn.route(SDK_HOST, "POST", "api/v1/$path") { call ->
-            val r = app(call)
+            val r = Backend.appRetailer(state().keys, call)
             when {
                 r == null -> Backend.fail("Invalid appId or appSecret")
                 call.field("merchantCode") != merchantCode(r) -> Backend.fail("Invalid merchant code")
@@ -177,9 +167,7 @@ object MatmServer {
             }
         }
         sdk("matm/update") { call, r ->
-            val s = session(r, call.field("clientRefId")) ?: return@sdk Backend.fail("Invalid clientRefId")
-            s.closed = true
-            Backend.ok("Transaction updated", JSONObject().put("clientRefId", s.clientRefId).put("status", s.txn?.status ?: "FAILED"))
+            session(r, call.field("clientRefId"))?.let(Backend::close) ?: Backend.fail("Invalid clientRefId")
         }
 
         StandIn.route(POS_HOST, "POST", "api/merchant/login") { call ->

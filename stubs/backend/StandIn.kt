@@ -61,8 +61,9 @@ object StandIn {
     /** What the servers logged: requests and every OTP or password they "send". */
     val log = CopyOnWriteArrayList<String>()
 
+    /** The HTTPS and HTTP servers, once started. */
     @Volatile
-    private var started = false
+    private var servers = emptyList<HttpServer>()
 
     /**
      * Registers a handler for [method] [path] on [host]; a segment `{name}` of the path matches any value, handed on
@@ -87,7 +88,7 @@ object StandIn {
     /** Starts the servers once and installs every host's routes; the proxy listens on the port the JVM's setting names. */
     @Synchronized
     fun start() {
-        if (started) return takeOverProxy()
+        if (servers.isNotEmpty()) return takeOverProxy()
         val proxyPort = (System.getProperty("https.proxyPort") ?: error("set https.proxyHost/https.proxyPort (README)")).toInt()
         val keyStore = KeyStore.getInstance("PKCS12")
         val password = (System.getProperty("javax.net.ssl.trustStorePassword") ?: "standin").toCharArray()
@@ -103,8 +104,6 @@ object StandIn {
             server.createContext("/") { handle(it) }
             server.start()
         }
-        servers = listOf(https, http)
-        takeOverProxy()
         val proxy = try {
             ServerSocket(proxyPort, 50, loopback)
         } catch (e: BindException) {
@@ -112,10 +111,9 @@ object StandIn {
         }
         proxy?.let { thread(isDaemon = true, name = "stand-in proxy") { while (true) it.accept().let { s -> thread(isDaemon = true) { tunnel(s) } } } }
         Routes.install()
-        started = true
+        servers = listOf(https, http)
+        takeOverProxy()
     }
-
-    private var servers = emptyList<HttpServer>()
 
     /**
      * The proxy reads the servers' ports at each connection, so each Robolectric sandbox (a copy of this class of its
