@@ -34,7 +34,6 @@ import com.payment.dizinextpay.ui.bbps.BbpsProviderList
 import com.payment.dizinextpay.ui.payout.ActivityBenList
 import com.payment.dizinextpay.ui.quicklink.QuickLinkAll
 import com.payment.dizinextpay.ui.recharge.ActivityEnterNumber
-import com.payment.dizinextpay.ui.webview.GiblWebViewActivity
 import com.payment.dizinextpay.util.Print
 import com.payment.dizinextpay.util.extension.getStringVal
 import com.payment.dizinextpay.util.extension.isBlank
@@ -269,11 +268,7 @@ class HomeFrag : BaseFragment() {
         viewModel.giblRes.observe(viewLifecycleOwner) {
             Print.P("Gibl Res ===> ${it.data.url}")
             try {
-                startActivity(
-                    Intent(requireActivity(), GiblWebViewActivity::class.java)
-                        .putExtra("url", it.data.url)
-                        .putExtra("data", it.data.ret_data)
-                )
+                openGiblPage(it)
             } catch (e: UnsupportedEncodingException) {
                 e.printStackTrace()
             }

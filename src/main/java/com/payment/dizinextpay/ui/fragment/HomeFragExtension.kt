@@ -15,9 +15,11 @@ import com.payment.dizinextpay.databinding.LayoutBottomFundRequestBinding
 import com.payment.dizinextpay.databinding.LayoutBottomSheetRemitterCheckBinding
 import com.payment.dizinextpay.model.BaseModel
 import com.payment.dizinextpay.model.FundBankModel
+import com.payment.dizinextpay.model.GiblModel
 import com.payment.dizinextpay.model.TransferMode
 import com.payment.dizinextpay.ui.LoadWalletQR
 import com.payment.dizinextpay.ui.reciept.TransactionReceipt
+import com.payment.dizinextpay.ui.webview.GiblWebViewActivity
 import com.payment.dizinextpay.ui.report.AepsTxnReport
 import com.payment.dizinextpay.ui.report.AepsWalletTxnReport
 import com.payment.dizinextpay.ui.report.BBPSTxnReport
@@ -459,4 +461,13 @@ fun BaseFragment.loadFundRequestDialogExt(
         sDialog.setCancelable(false)
         sDialog.show()
     }
+}
+
+/** Opens the GIBL partner page that `geturl/gibl` answered; the page posts the answer's data to its url. */
+fun BaseFragment.openGiblPage(gibl: GiblModel) {
+    startActivity(
+        Intent(requireActivity(), GiblWebViewActivity::class.java)
+            .putExtra("url", gibl.data.url)
+            .putExtra("data", gibl.data.ret_data)
+    )
 }

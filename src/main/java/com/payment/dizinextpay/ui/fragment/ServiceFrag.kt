@@ -18,7 +18,6 @@ import com.payment.dizinextpay.model.ServiceModel
 import com.payment.dizinextpay.ui.bbps.BbpsProviderList
 import com.payment.dizinextpay.ui.payout.ActivityBenList
 import com.payment.dizinextpay.ui.recharge.ActivityEnterNumber
-import com.payment.dizinextpay.ui.webview.GiblWebViewActivity
 import com.payment.dizinextpay.util.Print
 import com.payment.dizinextpay.util.extension.getStringVal
 import com.payment.dizinextpay.util.extension.isBlank
@@ -130,13 +129,7 @@ class ServiceFrag: BaseFragment() {
             startActivityForResult(intent, 5001)
         }
 
-        viewModel.giblRes.observe(viewLifecycleOwner) {
-            startActivity(
-                Intent(requireActivity(), GiblWebViewActivity::class.java)
-                    .putExtra("url", it.data.url)
-                    .putExtra("data", it.data.ret_data)
-            )
-        }
+        viewModel.giblRes.observe(viewLifecycleOwner) { openGiblPage(it) }
 
         viewModel.getServices()
     }
