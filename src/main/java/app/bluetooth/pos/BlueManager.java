@@ -62,6 +62,7 @@ public final class BlueManager {
     private static SimpleDateFormat timeFormat = new SimpleDateFormat("HHmmss");
 
     private boolean receiverRegistered;
+    private Context receiverContext;
     private boolean isNewVersion;
 
     public BlueStateListener stateListener;
@@ -1359,7 +1360,7 @@ public final class BlueManager {
                                 String t9F41 = tlvs.get("9F41") == null ? "" : tlvs.get("9F41");
                                 String t9F06 = tlvs.get("9F06") == null ? "" : tlvs.get("9F06");
                                 String t9F07 = tlvs.get("9F07") == null ? "" : tlvs.get("9F07");
-                                if (!"".equals(tlvs.get("42"))) {
+                                if (tlvs.get("42") != null && !"".equals(tlvs.get("42"))) {
                                     issuerId = tlvs.get("42");
                                 }
                                 String t9F08 = tlvs.get("9F08") == null ? "" : tlvs.get("9F08");
@@ -1798,7 +1799,7 @@ public final class BlueManager {
                                 String t9F41 = tlvs.get("9F41") == null ? "" : tlvs.get("9F41");
                                 String t9F06 = tlvs.get("9F06") == null ? "" : tlvs.get("9F06");
                                 String t9F07 = tlvs.get("9F07") == null ? "" : tlvs.get("9F07");
-                                if (!"".equals(tlvs.get("42"))) {
+                                if (tlvs.get("42") != null && !"".equals(tlvs.get("42"))) {
                                     issuerId = tlvs.get("42");
                                 }
                                 String t9F08 = tlvs.get("9F08") == null ? "" : tlvs.get("9F08");
@@ -2168,9 +2169,14 @@ public final class BlueManager {
 
         try {
             int pyLength = packetSize; // 分包大小
-            char dh = (char) (il >> 8);
-            String group = "" + dh + (char) (il - (dh << 8)) + user_data;
-            byte[] b_0 = group.getBytes("UTF-8");
+            byte[] userBytes = user_data.getBytes("UTF-8");
+            int ul = userBytes.length;
+            char dh = (char) (ul >> 8);
+            String group = "" + dh + (char) (ul - (dh << 8)) + user_data;
+            byte[] b_0 = new byte[ul + 2];
+            b_0[0] = (byte) dh;
+            b_0[1] = (byte) (ul - (dh << 8));
+            System.arraycopy(userBytes, 0, b_0, 2, ul);
 
             HexUtil.logInfo(TAG, "inStr::" + group);
 
@@ -2273,7 +2279,7 @@ public final class BlueManager {
         Map<String, String> map = MessageFormatter.logNewMap(TAG, "calcMac...");
         String dataStr = HexUtil.bytesToHex(data);
         nextSequence();
-        byte[] data_v2 = HexUtil.hexToBytes(buildTlv("01", dataStr) + buildTlv("02", HexUtil.bytesToHex(HexUtil.stringToBytes("Z"))));
+        byte[] data_v2 = HexUtil.hexToBytes(buildTlv("01", dataStr) + buildTlv("02", HexUtil.bytesToHex(HexUtil.stringToBytes(isPinCheckMode ? "Z" : "\\"))));
         lastSentBytes = PinPackets.buildPacket('A', 'F', '/', '\u001e', '\u0005', sequence, data_v2, '\u0003');
         byte[] revBytes = sendAndReceive(lastSentBytes, 0);
         MessageFormatter.logBytes(revBytes, MessageFormatter.newBuilder("receiveRes::"), TAG);
@@ -2456,11 +2462,11 @@ public final class BlueManager {
         return map;
     }
 
-    // Advances the packet sequence number; wraps to 0x01 once it reaches 0xFF.
+    // Advances the packet sequence number; wraps to 0x01 before it would pass 0xFF.
     private void nextSequence() {
         int current = sequence;
         char next;
-        if (current == 255) {
+        if (current >= 254) {
             next = '\u0001';
         } else {
             current += 2;
@@ -2508,13 +2514,14 @@ public final class BlueManager {
         filter.addAction("android.bluetooth.adapter.action.DISCOVERY_STARTED");
         filter.addAction("android.bluetooth.adapter.action.DISCOVERY_FINISHED");
         filter.addAction("android.bluetooth.adapter.action.DISCOVERY_FINISHED");
-        contextRef.get().registerReceiver(receiver, filter);
+        receiverContext = contextRef.get().getApplicationContext();
+        receiverContext.registerReceiver(receiver, filter);
     }
 
     private void unregisterReceiver2() {
         HexUtil.logInfo(TAG, "unRegistReceive...isRegist::" + receiverRegistered);
-        if (receiverRegistered) {
-            contextRef.get().unregisterReceiver(receiver);
+        if (receiverRegistered && receiverContext != null) {
+            receiverContext.unregisterReceiver(receiver);
         }
         receiverRegistered = false;
     }
@@ -2985,7 +2992,7 @@ public final class BlueManager {
         return true;
     }
 
-    // Sends a packet and waits for the answer; returns the verified payload or the raw timeout marker.
+    // Sends a packet and waits for the answer; returns the verified payload, the raw timeout marker or a raw short status reply.
     private byte[] sendAndReceive(byte[] sendBytes, int timeout) {
         if (timeout <= 0) {
             timeout = 30;
@@ -3041,6 +3048,9 @@ public final class BlueManager {
         if (revBytes == null) {
             return null;
         }
+        if (revBytes.length < 4) {
+            return revBytes;
+        }
         byte lenHighByte = revBytes[2];
         byte lenLowByte = revBytes[3];
         StringBuilder builder = MessageFormatter.newBuilder("lenH::");
@@ -3051,6 +3061,9 @@ public final class BlueManager {
         int dataLen = lenLow + (lenHigh << 8);
         HexUtil.logInfo(TAG, "dataLen::" + dataLen);
         int frameLen = dataLen + 4;
+        if (revBytes.length < frameLen + 2) {
+            return null;
+        }
         byte[] frame = new byte[frameLen];
         System.arraycopy(revBytes, 2, frame, 0, frameLen);
         if (!HexUtil.checkLrc(new String(HexUtil.asciiBytes(frame)))) {
