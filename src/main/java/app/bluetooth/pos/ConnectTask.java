@@ -56,6 +56,10 @@ public final class ConnectTask implements Runnable {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if(!BlueManager.isBleMode(manager)) {
+                HexUtil.log("BlueManager","connect failed:"+address);
+                BlueManager.getStateListener(manager).conDeviceState(0, BlueManager.getCurrentDevice(manager));
+            }
         }
 
     }
