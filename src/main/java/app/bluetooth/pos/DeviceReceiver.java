@@ -125,8 +125,10 @@ public class DeviceReceiver extends BroadcastReceiver {
         else if(BluetoothDevice.ACTION_ACL_DISCONNECTED.equals(action)){
 
             HexUtil.log("BlueManager","蓝牙连接断开");
-            // A disconnect is reported as state 2 only while a current device is set.
-            if (BlueManager.getCurrentDevice(manager) != null) {
+            // A disconnect is reported as state 2 only when it is the current device.
+            BluetoothDevice lostDevice = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+            if (BlueManager.getCurrentDevice(manager) != null && lostDevice != null
+                    && lostDevice.getAddress().equalsIgnoreCase(BlueManager.getCurrentDevice(manager).getAddress())) {
 
                 BlueManager.getStateListener(manager).conDeviceState(2, BlueManager.getCurrentDevice(manager));
             }
