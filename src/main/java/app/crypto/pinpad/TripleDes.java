@@ -6,6 +6,7 @@ import java.security.NoSuchAlgorithmException;
 import javax.crypto.Cipher;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
+import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class TripleDes {
@@ -196,7 +197,12 @@ public final class TripleDes {
             //加密
             Cipher cipher = Cipher.getInstance("DESede/CBC/PKCS5Padding");
             cipher.init(Cipher.ENCRYPT_MODE, deskey);
-            return cipher.doFinal(source);
+            byte[] iv = cipher.getIV();
+            byte[] body = cipher.doFinal(source);
+            byte[] out = new byte[iv.length + body.length];
+            System.arraycopy(iv, 0, out, 0, iv.length);
+            System.arraycopy(body, 0, out, iv.length, body.length);
+            return out;
         }
         catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
@@ -230,9 +236,10 @@ public final class TripleDes {
             //生成密钥
             SecretKey deskey = new SecretKeySpec(key, "DESede");
             //解密
-            Cipher cipher = Cipher.getInstance("DESedeCBC/PKCS5Padding");
-            cipher.init(Cipher.DECRYPT_MODE, deskey);
-            return cipher.doFinal(source);
+            Cipher cipher = Cipher.getInstance("DESede/CBC/PKCS5Padding");
+            int ivLen = cipher.getBlockSize();
+            cipher.init(Cipher.DECRYPT_MODE, deskey, new IvParameterSpec(source, 0, ivLen));
+            return cipher.doFinal(source, ivLen, source.length - ivLen);
         }
         catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
