@@ -29,9 +29,9 @@ public class EmvResult implements Parcelable {
     }
 
     public void setResult(int result) {
-        // Masks the value to 0..255. For example, -1 becomes 255, so readFromParcel and
-        // createFromParcel can disagree on the same input.
-        this.result = (result & 0xFF);
+        // Stores the value as given, so readFromParcel and createFromParcel agree on the
+        // same input.
+        this.result = result;
     }
     public int getResult() {
         return result;
@@ -42,8 +42,7 @@ public class EmvResult implements Parcelable {
      * @param in The parcel to read from.
      */
     public void readFromParcel(Parcel in) {
-        // Assigns the raw int without the 0..255 mask that setResult applies, unlike
-        // createFromParcel.
+        // Assigns the raw int, the same value that setResult stores in createFromParcel.
         result = in.readInt();
         sw = in.readInt();
     }
@@ -61,7 +60,7 @@ public class EmvResult implements Parcelable {
             = new Parcelable.Creator<EmvResult>() {
         public EmvResult createFromParcel(Parcel in) {
             EmvResult emvResult = new EmvResult();
-            // Goes through setResult, so a value written outside 0..255 arrives masked.
+            // Goes through setResult, so the value arrives as written.
             emvResult.setResult(in.readInt());
             emvResult.setSW(in.readInt());
             return emvResult;
