@@ -39,6 +39,7 @@ public class DeviceServiceLimited {
     private static volatile UDeviceService deviceService;
     private static volatile VDeviceService limitedService;
     private static ServiceBindListener bindListener;
+    private static volatile boolean limitedBound;
 
     /**
      * bind
@@ -64,6 +65,7 @@ public class DeviceServiceLimited {
         Intent intent = new Intent();
         intent.setAction(limitedServicePackage);
         intent.setPackage(servicePackage);
+        limitedBound = true;
         // When bindService returns false no callback will follow, so failure must be reported
         // here.
         if (!context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)) {
@@ -102,7 +104,10 @@ public class DeviceServiceLimited {
      */
     public static void unbind(Context context) {
         Log.d(TAG, "/// unbind");
-        context.unbindService(serviceConnection);
+        if (limitedBound) {
+            limitedBound = false;
+            context.unbindService(serviceConnection);
+        }
     }
 
     public static UDeviceService getDeviceService() {
@@ -114,7 +119,7 @@ public class DeviceServiceLimited {
     }
 
     /**
-     * A single shared connection, so unbind only succeeds after a bind that actually called
+     * A single shared connection, so unbind only releases it after a bind that actually called
      * bindService.
      */
     private static ServiceConnection serviceConnection = new ServiceConnection() {
