@@ -13,16 +13,12 @@ import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.net.UnknownHostException;
 import java.security.SecureRandom;
-import java.security.cert.X509Certificate;
 import java.util.Date;
 import java.util.concurrent.TimeoutException;
 
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLSession;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.X509TrustManager;
 
 import org.bouncycastle.util.encoders.Base64;
 
@@ -30,13 +26,14 @@ public class HttpRequest {
 
     private static final String CONTENT_TYPE = "application/json";
     private static Gson gson = new Gson();
+    private static final HostnameVerifier PLATFORM_HOSTNAME_VERIFIER = HttpsURLConnection.getDefaultHostnameVerifier();
 
     public static InputStream getInputStreamFromUrl(String restApiPath, Context context, String deviceIMEI, String superMerchantId) throws EldeVexException {
         Utils.logD(restApiPath);
         InputStream input = null;
         try {
             URL url = new URL(restApiPath);
-            trustAllCertificates();
+            useTlsWithPlatformChecks();
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             DataSource dataSource = new DataSource(context);
 
@@ -120,7 +117,7 @@ public class HttpRequest {
         InputStream input = null;
         try {
             URL url = new URL(restApiPath);
-            trustAllCertificates();
+            useTlsWithPlatformChecks();
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("POST");
             conn.setRequestProperty("Content-Type", CONTENT_TYPE);
@@ -231,7 +228,7 @@ public class HttpRequest {
             Utils.logD(data);
             URL url = new URL(restApiPath);
 
-            trustAllCertificates();
+            useTlsWithPlatformChecks();
 
             HttpURLConnection conn;
 
@@ -340,30 +337,12 @@ public class HttpRequest {
         return null;
     }
 
-    public static void trustAllCertificates() {
+    public static void useTlsWithPlatformChecks() {
         try {
-            TrustManager[] trustAllCerts = new TrustManager[] {new X509TrustManager() {
-                        @Override
-                        public final X509Certificate[] getAcceptedIssuers() {
-                            X509Certificate[] myTrustedAnchors = new X509Certificate[0];
-                            return myTrustedAnchors;
-                        }
-
-                        @Override
-                        public final void checkClientTrusted(X509Certificate[] certs, String authType) {}
-
-                        @Override
-                        public final void checkServerTrusted(X509Certificate[] certs, String authType) {}
-                    }};
             SSLContext sc = SSLContext.getInstance("TLSv1.2");
-            sc.init(null, trustAllCerts, new SecureRandom());
+            sc.init(null, null, new SecureRandom());
             HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
-            HttpsURLConnection.setDefaultHostnameVerifier(new HostnameVerifier() {
-                @Override
-                public final boolean verify(String hostname, SSLSession session) {
-                    return true;
-                }
-            });
+            HttpsURLConnection.setDefaultHostnameVerifier(PLATFORM_HOSTNAME_VERIFIER);
         } catch (Exception e) {
             Utils.logE(e);
         }
