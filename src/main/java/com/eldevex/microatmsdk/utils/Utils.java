@@ -88,7 +88,7 @@ public class Utils {
                 text.append(line);
             }
         }
-        logD("Response : " + text);
+        logD("Response length : " + text.length());
         return new Gson().fromJson(text.toString(), valueType);
     }
 
