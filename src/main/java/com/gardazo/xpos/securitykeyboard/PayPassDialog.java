@@ -71,6 +71,13 @@ public class PayPassDialog {
         contentView = LayoutInflater.from(context).inflate(R.layout.view_paypass_dialog, null);
     }
 
+    private void detachContentView() {
+        ViewGroup parent = (ViewGroup) contentView.getParent();
+        if (parent != null) {
+            parent.removeView(contentView);
+        }
+    }
+
     /**
      * style and themes
      */
@@ -84,8 +91,10 @@ public class PayPassDialog {
      * show the dialog
      */
     public PayPassDialog show() {
-        // Each call builds a new dialog and drops the reference to the old one. The window field
-        // still points at the old window until a size setter runs.
+        // Each call dismisses a showing dialog and builds a new one. The window field is not
+        // updated until a size setter runs.
+        dismiss();
+        detachContentView();
         dialog = new AlertDialog.Builder(context, theme).create();
         dialog.setCancelable(true);
         dialog.show();
@@ -108,6 +117,8 @@ public class PayPassDialog {
 
     public PayPassDialog setCancelable2(boolean flag) {
         // Like show(), this creates and shows a new dialog with the given cancelable flag.
+        dismiss();
+        detachContentView();
         dialog = new AlertDialog.Builder(context, theme).create();
         dialog.setCancelable(flag);
         dialog.show();
@@ -151,7 +162,8 @@ public class PayPassDialog {
      * set animation and gravity
      */
     public PayPassDialog setAnimationAndGravity(int animation, int gravity) {
-        // window is null until a size setter has run, and again after dismiss().
+        // The window is taken from the current dialog, so call show() first after dismiss().
+        window = dialog.getWindow();
         window.setWindowAnimations(animation);
         window.setGravity(gravity);
         return this;
