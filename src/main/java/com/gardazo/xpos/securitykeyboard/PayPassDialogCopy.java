@@ -70,6 +70,13 @@ public class PayPassDialogCopy {
         contentView = LayoutInflater.from(context).inflate(R.layout.view_paypass_dialog, null);
     }
 
+    private void detachContentView() {
+        ViewGroup parent = (ViewGroup) contentView.getParent();
+        if (parent != null) {
+            parent.removeView(contentView);
+        }
+    }
+
     /**
      * style and themes
      */
@@ -83,8 +90,10 @@ public class PayPassDialogCopy {
      * show the dialog
      */
     public PayPassDialogCopy show() {
-        // Every call creates and shows another dialog. The window field keeps the previous window
-        // until a size setter runs.
+        // Every call dismisses any earlier dialog, then creates and shows another. The window field
+        // keeps the previous window until a size setter runs.
+        dismiss();
+        detachContentView();
         dialog = new AlertDialog.Builder(context, theme).create();
         dialog.setCancelable(true);
         dialog.show();
@@ -106,6 +115,8 @@ public class PayPassDialogCopy {
 
     public PayPassDialogCopy setCancelable3(boolean flag) {
         // This also creates and shows a fresh dialog, with the given cancelable flag.
+        dismiss();
+        detachContentView();
         dialog = new AlertDialog.Builder(context, theme).create();
         dialog.setCancelable(flag);
         dialog.show();
@@ -149,7 +160,8 @@ public class PayPassDialogCopy {
      * set animation and gravity
      */
     public PayPassDialogCopy setAnimationAndGravity(int animation, int gravity) {
-        // This needs window set by a size setter; it is null after dismiss().
+        // The window is taken from the current dialog, so call show() first after dismiss().
+        window = dialog.getWindow();
         window.setWindowAnimations(animation);
         window.setGravity(gravity);
         return this;
