@@ -29,7 +29,11 @@ public class TlvParser {
 		// Tag low five bits all set means more tag bytes follow, each with bit 8 set except the
 		// last.
 		if((tlv[pos]&0x1f)==0x1f) { // subsequent tag is present
-			while((tlv[++pos]&0x80)==0x80);
+			do {
+				if(++pos >= tlv.length) {
+					return false;
+				}
+			} while((tlv[pos]&0x80)==0x80);
 			// Moves past the last tag byte; if that leaves no room for a length byte the TLV is
 			// incomplete.
 			pos = pos - 0 + 1;
@@ -41,6 +45,9 @@ public class TlvParser {
 				return false;
 			}
 			pos = 0 + 1;
+			if(pos >= tlv.length) {
+				return false;
+			}
 		}
 
 		byte[] lengthTemp;
