@@ -23,6 +23,8 @@ public final class BankListDao_Impl implements BankListDao {
 
   private final EntityInsertionAdapter<BankModel> __insertionAdapterOfBankModel;
 
+  private final EntityInsertionAdapter<BankModel> __insertionAdapterOfBankModel_1;
+
   private final EntityDeletionOrUpdateAdapter<BankModel> __deletionAdapterOfBankModel;
 
   private final EntityDeletionOrUpdateAdapter<BankModel> __updateAdapterOfBankModel;
@@ -43,6 +45,38 @@ public final class BankListDao_Impl implements BankListDao {
       public void bind(SupportSQLiteStatement stmt, BankModel value) {
         // srNo is bound as a long even though the model holds it as an int; the placeholder order
         // must match the column list in the query above.
+        stmt.bindLong(1, value.getSrNo());
+        if (value.getImageUrl() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getImageUrl());
+        }
+        if (value.getBankName() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getBankName());
+        }
+        if (value.getBankIin() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.getBankIin());
+        }
+        if (value.getId() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.getId());
+        }
+      }
+    };
+    this.__insertionAdapterOfBankModel_1 = new EntityInsertionAdapter<BankModel>(__db) {
+      @Override
+      public String createQuery() {
+        // OR REPLACE lets a refreshed bank list overwrite existing rows, as insertAll declares.
+        return "INSERT OR REPLACE INTO `bankTable` (`srNo`,`imageUrl`,`bankName`,`bankIin`,`id`) VALUES (nullif(?, 0),?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, BankModel value) {
         stmt.bindLong(1, value.getSrNo());
         if (value.getImageUrl() == null) {
           stmt.bindNull(2);
@@ -144,7 +178,7 @@ public final class BankListDao_Impl implements BankListDao {
     __db.beginTransaction();
     try {
       // An empty list commits an empty transaction and changes nothing.
-      __insertionAdapterOfBankModel.insert(model);
+      __insertionAdapterOfBankModel_1.insert(model);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
