@@ -2,7 +2,6 @@ package com.payment.dizinextpay.network;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.payment.dizinextpay.app.AppController;
 import com.payment.dizinextpay.app.AppPref;
 import com.payment.dizinextpay.util.Print;
@@ -81,8 +80,8 @@ public class NCallExternal {
                     return getRequestHeader(false);
                 }
             };
-            // Builds a new request queue on every call rather than reusing a shared one.
-            Volley.newRequestQueue(AppController.getInstance()).add(jobReq);
+            // Uses the app's shared request queue, untagged, so cancelPendingRequests leaves it running.
+            AppController.getInstance().getRequestQueue().add(jobReq);
         }
     }
     private static Map<String, String> getRequestHeader(boolean isMultipart) {
