@@ -85,6 +85,9 @@ class AffiliateProduct : BaseActivity() {
 
             when(item.type){
                 "CC" -> {
+                    binding.secAR.visible()
+                    binding.tvJFeeLbl.text = binding.tvJFeeLbl.tag as CharSequence?
+                    binding.tvAFeeLbl.text = binding.tvAFeeLbl.tag as CharSequence?
                     binding.tvJFee.text = formatCurrency(item.openingCharge)
                     binding.tvAFee.text = formatCurrency(item.annualFee)
                     // approvalRate is prefixed with "" so a null becomes the text "null", which
@@ -92,11 +95,10 @@ class AffiliateProduct : BaseActivity() {
                     binding.tvAR.text = getApprovalRate(""+item.approvalRate,binding.tvAR)
                 }
                 "SA" ->{
-                    // secAR is hidden for "SA" but never shown again for "CC", so a recycled "SA"
-                    // cell keeps it hidden.
+                    // secAR is hidden for "SA" and shown again by the "CC" branch.
                     binding.secAR.gone()
-                    // The fee labels are overwritten for "SA" and not reset for "CC", so a
-                    // recycled cell can show the savings-account labels above card fees.
+                    // The fee labels are overwritten for "SA"; the "CC" branch restores the
+                    // labels saved when the cell was inflated.
                     binding.tvJFeeLbl.text = "Min Account Bal"
                     binding.tvJFee.text = formatCurrency(item.minAccountBal)
 
@@ -125,6 +127,8 @@ class AffiliateProduct : BaseActivity() {
                     list = item.benefits.take(2) as MutableList<GoalBenefitsItem>
                 }
                 initAffiliateProductItemList(list,binding.rvDes)
+            } else {
+                binding.rvDes.adapter = null
             }
             binding.root.setOnClickListener {
                 // Products named exactly "Insurance" show a toast instead of opening the details
@@ -147,7 +151,10 @@ class AffiliateProduct : BaseActivity() {
             }
         }
         adapter.setViewHolder { parent ->
-            ItemAffiliateProductBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            ItemAffiliateProductBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
+                tvJFeeLbl.tag = tvJFeeLbl.text
+                tvAFeeLbl.tag = tvAFeeLbl.text
+            }
         }
         binding.rvAffProduct.adapter = adapter
     }
