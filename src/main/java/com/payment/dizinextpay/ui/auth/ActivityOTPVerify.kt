@@ -135,10 +135,10 @@ class ActivityOTPVerify : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Resumes from the saved time only when a stop interrupted a running countdown; otherwise,
-        // including first launch and after it finished, a fresh 30-second countdown starts.
+        // when no countdown is running (first launch or after it finished), a fresh 30-second countdown starts.
         if (!isTimerRunning && timeRemainingMillis > 0) {
             startOtpTimer(timeRemainingMillis)
-        } else {
+        } else if (!isTimerRunning) {
             startOtpTimer(30000)
         }
     }
