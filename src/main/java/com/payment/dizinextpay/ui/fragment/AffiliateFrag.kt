@@ -136,7 +136,7 @@ class AffiliateFrag : BaseFragment() {
         Select default Position item show
          */
 
-        val categoryList=serviceList[selectedMenuPosition].categoryList
+        val categoryList=serviceList.getOrNull(selectedMenuPosition)?.categoryList
         // With no categories the title and right-hand grid are left as they were.
         if(!categoryList.isNullOrEmpty()){
             binding.tvServiceTitle.text=serviceList[selectedMenuPosition].label
