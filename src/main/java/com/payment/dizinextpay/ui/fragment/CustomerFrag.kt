@@ -73,6 +73,10 @@ class CustomerFrag : BaseFragment() {
                             headerList.add(BaseModel(p.sellEarnId, p.sellEarnName))
                         }
                     }
+                }
+                // A recreated view has no chip adapter yet, so the chips are set up again from the
+                // retained header list.
+                if (binding.rvCustomerType.adapter == null) {
                     // The list always starts with "ALL", so more than two entries means at least
                     // two real categories; with one category the chips and total add nothing.
                     if (headerList.size > 2) {
@@ -129,7 +133,7 @@ class CustomerFrag : BaseFragment() {
     private fun initHeadList() {
         // Captured by every row's click handler, so all rows share one selection state for the
         // lifetime of this adapter.
-        var selectedPos = 0
+        var selectedPos = headerList.indexOfFirst { it.status == filterType }.coerceAtLeast(0)
         val adapter = BaseAdapter<BaseModel>()
         adapter.listOfItems = headerList
         adapter.holderBinding = { item, i, binding1 ->
