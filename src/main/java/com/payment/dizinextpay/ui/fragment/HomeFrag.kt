@@ -431,11 +431,11 @@ class HomeFrag : BaseFragment() {
         Print.P("Method onActivityResult called")
         // 5001 is the request code used when launching XMatmTxn for an mATM transaction.
         if (requestCode == 5001) {
-            // These casts and the !! require the SDK to return status, message and data extras. If
-            // any is missing, this throws instead of reaching the update call.
-            val status = data?.getStringExtra("status") as String
-            val message = data.getStringExtra("message") as String
-            val strData = data.getStringExtra("data")!!
+            // Missing status, message or data extras are read as empty strings, so the update
+            // call is still reached.
+            val status = data?.getStringExtra("status") ?: ""
+            val message = data?.getStringExtra("message") ?: ""
+            val strData = data?.getStringExtra("data") ?: ""
             var jsonObj = JSONObject()
             var hasData = false
             if (strData.isNotEmpty()) {
@@ -451,7 +451,7 @@ class HomeFrag : BaseFragment() {
             jsonObj.put("message", message)
             if (!jsonObj.has("txnAmount")) jsonObj.put("txnAmount", matmTxnAmount)
             if (!jsonObj.has("transType")) jsonObj.put("transType", matmTxnType)
-            if (!jsonObj.has("clientRefId")) jsonObj.put("clientRefId", matmClientRefId)
+            if (!jsonObj.has("clientRefId") && ::matmClientRefId.isInitialized) jsonObj.put("clientRefId", matmClientRefId)
             // The server update is sent even for cancelled or empty results, so every initiated
             // clientRefId gets a final status.
             viewModel.updateMatmTxn(jsonObj)
