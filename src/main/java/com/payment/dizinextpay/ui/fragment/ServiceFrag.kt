@@ -181,9 +181,9 @@ class ServiceFrag: BaseFragment() {
         adapter.setViewHolder(ServiceFragInitServiceListClosure2)
         binding.rvService.adapter = adapter
 
-        // selectedMenuPosition comes from the "position" argument (0 if absent) and must be a
-        // valid index into serviceList, or this throws IndexOutOfBoundsException.
-        val subService = serviceList[selectedMenuPosition].subService
+        // selectedMenuPosition comes from the "position" argument (0 if absent); when it is not a
+        // valid index into serviceList, there are no sub-services to show.
+        val subService = serviceList.getOrNull(selectedMenuPosition)?.subService
 
         // The title and child list are shown only when the selected service has sub-services;
         // otherwise they keep whatever they showed before.
@@ -315,12 +315,12 @@ class ServiceFrag: BaseFragment() {
             5001 -> { // micro ATM transaction result
                 var txnObj = JSONObject()
                 var isDetails = false
-                // These `!!` throw if the result comes back with no Intent or without status,
+                // Empty strings are used if the result comes back with no Intent or without status,
                 // message or data extras, for example when the SDK activity is closed without
                 // setting a result.
-                val status = data!!.getStringExtra("status")!!
-                val message = data.getStringExtra("message")!!
-                val dataStr = data.getStringExtra("data")!!
+                val status = data?.getStringExtra("status") ?: ""
+                val message = data?.getStringExtra("message") ?: ""
+                val dataStr = data?.getStringExtra("data") ?: ""
 
                 if (dataStr.isNotEmpty()) {
                     txnObj = JSONObject(dataStr)
@@ -337,8 +337,8 @@ class ServiceFrag: BaseFragment() {
                 if(!txnObj.has("txnAmount")) txnObj.put("txnAmount", matmTxnAmount)
                 if(!txnObj.has("transType")) txnObj.put("transType", matmTxnType)
                 // matmClientRefId is set only by the matmInitiateRes observer; reaching this line
-                // without it having run throws UninitializedPropertyAccessException.
-                if(!txnObj.has("clientRefId")) txnObj.put("clientRefId", matmClientRefId)
+                // without it having run leaves the reference out of the record.
+                if(!txnObj.has("clientRefId") && ::matmClientRefId.isInitialized) txnObj.put("clientRefId", matmClientRefId)
 
                 viewModel.updateMatmTxn(txnObj)
                 // Status "002" or a "Back Pressed." message (case-insensitive) counts as a cancel;
