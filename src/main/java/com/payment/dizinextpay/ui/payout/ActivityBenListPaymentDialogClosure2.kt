@@ -22,7 +22,7 @@ internal class ActivityBenListPaymentDialogClosure2(private val beBinding: Layou
             list.showToast("Please enter valid pin to proceed")
             return
         }
-        if (list.transferAmount.isBlank() || list.transferAmount.toDouble() < 1) {
+        if (list.transferAmount.isBlank() || (list.transferAmount.toDoubleOrNull() ?: 0.0) < 1) {
             list.showToast("Amount should be greater than 1")
             return
         }
