@@ -37,12 +37,13 @@ class AepsTxnReport : BaseActivity() {
     override fun addObservers() {
         viewModelDefault(viewModel)
         viewModel.aepsListRes.observe(this) {
-            // A null or empty result only shows the no-data label; the refresh spinner is not
-            // stopped and the previous list stays in place.
+            // A null or empty result shows the no-data label and clears the previous list.
+            binding.swipeRefresh.isRefreshing = false
             if (it.isNullOrEmpty()) {
                 binding.tvNoData.visible()
+                binding.rvList.adapter = null
             } else {
-                binding.swipeRefresh.isRefreshing = false
+                binding.tvNoData.gone()
                 // A new adapter is built on every emission, which replaces the whole list rather
                 // than updating it.
                 initAepsReportList(it as MutableList<AEPSTxnModel>)
@@ -107,7 +108,7 @@ class AepsTxnReport : BaseActivity() {
 
 
             // The remark is hidden by default and shown only for failed rows further down.
-            if (!t.message.isBlank()) binding.tvRemark.text = t.message
+            binding.tvRemark.text = t.message
             binding.tvRemark.gone()
             binding.secData.visible()
 
