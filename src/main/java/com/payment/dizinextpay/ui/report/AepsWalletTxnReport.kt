@@ -13,6 +13,7 @@ import com.payment.dizinextpay.model.BaseModel
 import com.payment.dizinextpay.ui.reciept.TransactionReceipt
 import com.payment.dizinextpay.util.extension.formatCurrency
 import com.payment.dizinextpay.util.extension.getTypeLabel
+import com.payment.dizinextpay.util.extension.gone
 import com.payment.dizinextpay.util.extension.isBlank
 import com.payment.dizinextpay.util.extension.openActivity
 import com.payment.dizinextpay.util.extension.toArrayString
@@ -37,12 +38,14 @@ class AepsWalletTxnReport : BaseActivity() {
     override fun addObservers() {
         viewModelDefault(viewModel)
         viewModel.aepsWalletListRes.observe(this) {
+            // Stops the refresh spinner whenever a result arrives.
+            binding.swipeRefresh.isRefreshing = false
             if (it.isNullOrEmpty()) {
                 binding.tvNoData.visible()
+                binding.rvList.adapter = null
                 return@observe
             }
-            // Stops the refresh spinner only when a non-empty list arrives.
-            binding.swipeRefresh.isRefreshing = false
+            binding.tvNoData.gone()
             initAepsReportList(it as MutableList<AEPSWalletTxnModel>)
         }
         // A missing extra becomes the text "null" through string concatenation, so type and label
