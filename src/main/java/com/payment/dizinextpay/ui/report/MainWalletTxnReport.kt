@@ -12,6 +12,7 @@ import com.payment.dizinextpay.model.BaseModel
 import com.payment.dizinextpay.model.ReportMainWalletTxnModel
 import com.payment.dizinextpay.ui.reciept.TransactionReceipt
 import com.payment.dizinextpay.util.extension.formatCurrency
+import com.payment.dizinextpay.util.extension.gone
 import com.payment.dizinextpay.util.extension.isBlank
 import com.payment.dizinextpay.util.extension.openActivity
 import com.payment.dizinextpay.util.extension.toArrayString
@@ -52,10 +53,13 @@ class MainWalletTxnReport : BaseActivity() {
     override fun addObservers() {
         viewModelDefault(viewModel)
         viewModel.mainWalletRes.observe(this) {
-            // A null or empty result shows the no-data view and keeps the current list.
-            if (it.isNullOrEmpty()) binding.tvNoData.visible()
-            else {
-                binding.swipeRefresh.isRefreshing = false
+            // A null or empty result shows the no-data view and clears the previous list.
+            binding.swipeRefresh.isRefreshing = false
+            if (it.isNullOrEmpty()) {
+                binding.tvNoData.visible()
+                binding.rvList.adapter = null
+            } else {
+                binding.tvNoData.gone()
                 it?.let {
                     initReport(it)
                 }
