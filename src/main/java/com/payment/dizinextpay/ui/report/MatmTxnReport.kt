@@ -46,13 +46,15 @@ class MatmTxnReport : BaseActivity() {
     override fun addObservers() = viewModel.run {
         viewModelDefault(this)
         matmListRes.observe(this@MatmTxnReport) { list ->
+            binding.swipeRefresh.isRefreshing = false
             if (list.isNullOrEmpty()) {
+                binding.rvList.adapter = null
                 binding.tvNoData.visible()
                 return@observe
             }
-            binding.swipeRefresh.isRefreshing = false
+            binding.tvNoData.gone()
             // The list is cast to MutableList because BaseAdapter.setListOfItems takes that type.
-            // A non-empty response also stops the refresh spinner here.
+            // Every response stops the refresh spinner above.
             initReport(list as MutableList<ReportMatmTxnModel>)
         }
         // Concatenating with "" turns a missing extra into the text "null" rather than a null
