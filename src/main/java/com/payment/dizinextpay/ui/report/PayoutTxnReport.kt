@@ -47,12 +47,14 @@ class PayoutTxnReport : BaseActivity() {
         viewModelDefault(viewModel)
 
         viewModel.payoutPayRes.observe(this) { res ->
+            binding.swipeRefresh.isRefreshing = false
             if (res.isNullOrEmpty()) {
                 binding.tvNoData.visible()
+                binding.rvList.adapter = null
                 return@observe
             }
 
-            binding.swipeRefresh.isRefreshing = false
+            binding.tvNoData.gone()
             initReport(res)
         }
 
