@@ -45,11 +45,12 @@ class RechargeTxnReport : BaseActivity() {
             this,
             Observer { list ->
                 binding.swipeRefresh.isRefreshing = false
-                // Null and empty both show the no-data view, but the view is never hidden again
-                // and the old adapter stays attached when a refresh returns nothing.
+                // Null and empty both show the no-data view and detach the old adapter.
                 if (list.isNullOrEmpty()) {
                     binding.tvNoData.visible()
+                    binding.rvList.adapter = null
                 } else {
+                    binding.tvNoData.gone()
                     // Assumes the LiveData list is mutable at runtime; the cast has no element
                     // check, so a list holding other types only fails later on access.
                     initReport(list as MutableList<RechargeReportModel>)
