@@ -100,8 +100,8 @@ class ActivityServiceList : BaseActivity() {
         binding.rvService.adapter = adapter
 
         // Only the first entry gets its sub-services shown up front; if it has none, the title and
-        // item list stay as they are until a tap. An empty serviceList throws here.
-        if (!serviceList[0].subService.isNullOrEmpty()) {
+        // item list stay as they are until a tap. An empty serviceList leaves them as they are too.
+        if (serviceList.isNotEmpty() && !serviceList[0].subService.isNullOrEmpty()) {
             binding.tvServiceTitle.text = serviceList[0].serviceName
             initServiceItemList(serviceList[0].subService!!)
         }
