@@ -602,6 +602,7 @@ fun customTab(url: String, activity: Activity) = if (!isBlank(url)) {
                     mClient = customTabsClient
                     mClient?.warmup(0L)
                     mCustomTabsSession = mClient?.newSession(null)
+                    activity.unbindService(this)
                 }
 
                 override fun onServiceDisconnected(name: ComponentName) {
