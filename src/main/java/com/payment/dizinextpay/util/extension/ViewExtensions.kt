@@ -539,11 +539,9 @@ fun getTimeDifference(endTime: String): Long {
         val diffHours = diff / (60 * 60 * 1000) % 24
         val diffDays = diff / (24 * 60 * 60 * 1000)
 
-        // Only diffMinutes, the minute part modulo 60, is checked, so hours and days are ignored.
-        // A diff of one hour and one minute also passes, and 180000 - diff then goes negative. A
-        // future endTime gives a negative diff that passes too, and the result is then above
-        // 180000.
-        if (diffMinutes < 3) {
+        // The whole diff is checked, so only an endTime from the last three minutes passes. An
+        // older or future endTime falls through to -1.
+        if (diff >= 0 && diff < 180000) {
             return (180000 - diff)
         }
     } catch (e: Exception) {
