@@ -40,10 +40,12 @@ class AuthVM : BaseViewModel() {
                 val jObj = it.getJSONObject("data")
                 // An "otp" flag means the login still needs OTP verification
                 if (jObj.has("otp")) {
-                    // An "otp" key that is false posts nothing at all, so the caller gets neither
-                    // loginOtpRes nor loginRes.
+                    // An "otp" key that is false means no verification is needed, so the user data
+                    // is stored as usual.
                     if (jObj.getBoolean("otp")) {
                         loginOtpRes.postValue(true)
+                    } else {
+                        parseAuthResponse(jObj, context)
                     }
                 } else {
                     val user = it.getJSONObject("data")
