@@ -291,8 +291,8 @@ class HomeVM : BaseViewModel() {
 
     fun gibl() {
         val json = JSONObject()
-        // The user id sent here is fixed in code and never read from preferences.
-        json.put("user_id", "106")
+        // The user id sent here is read from preferences at call time.
+        json.put("user_id", AppPref.getValue("user_id"))
 
         postCall("api/android/geturl/gibl", json) {
             Print.P("GIBL ===============================")
