@@ -208,6 +208,15 @@ public class TlvElement {
     }
 
     @Override
+    public int hashCode() {
+        if (data == null) {
+            return super.hashCode();
+        }
+
+        return Arrays.hashCode(data);
+    }
+
+    @Override
     public String toString() {
         if (data == null) {
             return super.toString();
