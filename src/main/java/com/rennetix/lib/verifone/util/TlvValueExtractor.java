@@ -55,6 +55,7 @@ public class TlvValueExtractor {
                         // The byte after the identifier is a one-byte length from 0 to 255, since
                         // read returns it unsigned.
                         length = byteArrayInputStream.read();
+                        if (length != -1) ++count;
 
                         // The value must fit in the bytes still unread. -1 means the identifier
                         // ended the buffer.
@@ -65,6 +66,7 @@ public class TlvValueExtractor {
                             // the value, so scanning resumes after it, and a later accepted match
                             // replaces retVal.
                             if (byteArrayInputStream.read(temp, 0, temp.length) != 0) {
+                                count += temp.length;
                                 String bufferString = BytesUtil.toAsciiString(buffer);
                                 String tempString = BytesUtil.toAsciiString(temp);
                                 if (bufferString != null && tempString != null && bufferString.contains(tempString)) {
