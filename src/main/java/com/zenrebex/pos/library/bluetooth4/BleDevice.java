@@ -143,7 +143,7 @@ public class BleDevice {
         boolean result = mContext.bindService(gattServiceIntent, mServiceConnection, Context.BIND_AUTO_CREATE);
         Log.e(TAG, "bindService(BluetoothLeService) result = " + result);
 
-        // Can be null while Bluetooth is off; startScan and stopScan then throw on bleScanner.
+        // Can be null while Bluetooth is off; startScan and stopScan fetch it again when null.
         bleScanner = mBluetoothAdapter.getBluetoothLeScanner();
         if (bleScanner == null) Log.e(TAG, "bleScanner is null");
     }
@@ -176,14 +176,15 @@ public class BleDevice {
         this.blueStateListener = blueStateListener;
         // The shared list is emptied, so references from getDeviceList() see the reset.
         devicesList.clear();
-        // Each call posts another timer and none is removed, so repeated starts each fire stopScan
-        // after 30 s.
+        // Any earlier timer is removed, so only the latest start fires stopScan after 30 s.
+        mHandler.removeCallbacksAndMessages(null);
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 stopScan();
             }
         }, SCAN_PERIOD);
+        if (bleScanner == null) bleScanner = mBluetoothAdapter.getBluetoothLeScanner();
         bleScanner.startScan(scanCallback);
     }
 
@@ -255,7 +256,9 @@ public class BleDevice {
      */
     public void stopScan() {
         // 停止设备扫描
+        mHandler.removeCallbacksAndMessages(null);
         blueStateListener.scanDeviceState(0, null);
+        if (bleScanner == null) bleScanner = mBluetoothAdapter.getBluetoothLeScanner();
         bleScanner.stopScan(scanCallback);
     }
 
@@ -317,9 +320,13 @@ public class BleDevice {
 
         MessageFormatter.logBytes(recv, MessageFormatter.newBuilder("orderStr::"), TAG);
 
-        // Unlike sendData there is no null check on the service or on the reply here.
+        // As in sendData, a missing service or reply is treated as failure.
+        if (mBluetoothLeService == null) {
+            Log.e(TAG, "sendData_onlySend(), mBluetoothLeService is null");
+            return 0;
+        }
         ret = mBluetoothLeService.sendData(recv, timeOutSecond);
-        if (ret.length > 1)
+        if (ret != null && ret.length > 1)
             return 1;
         else
             return 0;
