@@ -42,7 +42,7 @@ abstract class NetworkBoundRepository<RESULT>(
                         apiResponse.isSuccessful && checkApiCode(apiResponse.code()) -> {
                             // A successful response with an accepted code is assumed to carry a
                             // body; a null body throws here and is handled by catch, which emits
-                            // nothing.
+                            // an error state.
                             val body = apiResponse.body()!!
                             Print.log("Api Success = > $body")
                             emit(BaseState.success(body))
@@ -70,13 +70,13 @@ abstract class NetworkBoundRepository<RESULT>(
             // A socket failure is reported as a lost connection to the global network callback.
             networkConnected?.invoke(false)
         }
-        // Any exception ends the flow without emitting an error state, so only the loader and
-        // shimmer are reset.
+        // Any exception ends the flow with an error state after the loader and shimmer are reset.
         iRepositoryListener?.hideLoader()
         iRepositoryListener?.shimmer(state = false, viewId = showShimmer.second)
         Print.log("Exception => (NetworkBoundRepository) : $e")
         Print.log("Exception => (NetworkBoundRepository) Message : ${e.message}")
         e.printStackTrace()
+        emit(BaseState.error(e.message.toString()))
     }
     /**
      * Runs on Dispatchers.IO via withContext in asFlow.
