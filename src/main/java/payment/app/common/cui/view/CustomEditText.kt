@@ -144,6 +144,7 @@ fun CustomTransparentTextField(
         modifier = modifier.focusRequester(focusRequester),
         enabled = enable,
         textStyle = textStyle,
+        singleLine = singleLine,
         keyboardOptions = newKeyboardOptions,
         keyboardActions = keyboardActions,
         cursorBrush = cursorBrush,
@@ -353,10 +354,10 @@ fun PasswordTextField(
         verticalAlignment = Alignment.CenterVertically
     ) {
 
-        // The caller's keyboardOptions are ignored here. Every password field uses a Text keyboard
+        // The caller's keyboardOptions are ignored here. Every password field uses a Password keyboard
         // with the Done action.
         val newKeyboardOptions = KeyboardOptions(
-            keyboardType = KeyboardType.Text, // Specify keyboard type
+            keyboardType = KeyboardType.Password, // Specify keyboard type
             imeAction = ImeAction.Done // Set action to "Done"
         )
         // Text is masked unless the user has turned visibility on. A new
