@@ -54,9 +54,8 @@ fun TexyBgColor(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
-        // Only text and fontWeight reach PoppinText; modifier and color passed to this function
-        // have no effect.
-        PoppinText(text = text, fontWeight = fontWeight)
+        // text, fontWeight, modifier and color passed to this function reach PoppinText.
+        PoppinText(text = text, fontWeight = fontWeight, modifier = modifier, color = color)
     }
 }
 
