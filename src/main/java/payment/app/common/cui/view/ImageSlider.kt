@@ -22,9 +22,9 @@ fun ImageSlider(
     autoPlay: Boolean = true,
     list : ArrayList<String>
 ){
-    // The pager reports exactly three pages.
+    // The pager reports one page per list entry.
     val pagerState = rememberPagerState(pageCount = {
-        3
+        list.size
     })
 
     HorizontalPager(
@@ -57,6 +57,7 @@ fun ImageSlider(
         // Waits first so the opening page stays visible for a full interval before any scroll.
         delay(interval)
         while(true){
+            if (list.isEmpty()) { delay(interval); continue }
             // Wraps after the last entry, e.g. with three entries page 2 advances to page 0.
             val nextPage = (pagerState.currentPage + 1) % list.size
             pagerState.animateScrollToPage(
