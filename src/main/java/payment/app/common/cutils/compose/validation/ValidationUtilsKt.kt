@@ -3,8 +3,10 @@
 package payment.app.common.cutils.compose.validation
 
 import kotlinx.datetime.Clock
+import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.minus
 import kotlinx.datetime.toLocalDateTime
 import payment.app.common.cutils.Print
 
@@ -47,10 +49,11 @@ fun isValidDOB(
             // Uses the device time zone, so the cutoff follows local time.
             val currentDateTime = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
             // The picked date must be at least 18 years before now
+            val minDate = currentDateTime.date.minus(18, DateTimeUnit.YEAR)
             val minDateTime = LocalDateTime(
                 year = currentDateTime.year - 18,
                 monthNumber = currentDateTime.monthNumber,
-                dayOfMonth = currentDateTime.dayOfMonth,
+                dayOfMonth = minDate.dayOfMonth,
                 hour = currentDateTime.hour,
                 minute = currentDateTime.minute
             )
