@@ -99,7 +99,7 @@ class XMatmTxn : XSDKBaseActivity() {
                     returnSDKError("Client Ref id is required")
                 } else if (clientTxnType == "cw" && isMEmpty(clientAmount)) {
                     returnSDKError("Amount is required")
-                } else if (clientTxnType == "cw" && (clientAmount.length) > 0 && (clientAmount.toDouble() <= 99)) {
+                } else if (clientTxnType == "cw" && (clientAmount.length) > 0 && ((clientAmount.toDoubleOrNull() ?: 0.0) <= 99)) {
                     returnSDKError("Amount should be greater than 99")
                 } else {
                     // The credentials go into APIInventory before initBinder calls viewModel.init.
@@ -290,6 +290,7 @@ class XMatmTxn : XSDKBaseActivity() {
 
         } catch (ex: Exception) {
             ex.printStackTrace()
+            returnSDKError("" + ex.message)
         }
     }
 }
