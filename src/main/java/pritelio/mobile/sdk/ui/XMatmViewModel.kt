@@ -92,6 +92,7 @@ class XMatmViewModel : ViewModel() {
         viewModelScope.launch {
             NetworkModule.getClient().create(ApiInterface::class.java).postData("matm/update", map)
                 .onSuccess {
+                    isLoading.value = false
                     matmTxnUpdateRes.postValue(result)
                 }.onFailure {
                     // The transaction is over: a failed update still hands its outcome to the screen.
