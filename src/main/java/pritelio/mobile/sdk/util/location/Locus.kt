@@ -4,17 +4,16 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageManager
-import android.location.Location
-import android.location.LocationListener
 import android.location.LocationManager
-import android.os.Looper
+import android.os.CancellationSignal
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.location.LocationManagerCompat
 
 /**
  * One-shot current location: asks for the location permission when the caller is an activity
- * and it is missing, then answers with the last known fix or waits for the next one.
+ * and it is missing, then answers with the last known fix or asks for a current one.
  */
 object Locus {
 
@@ -57,12 +56,11 @@ object Locus {
             onResult(LocusResult(location = last))
             return
         }
-        val listener = object : LocationListener {
-            override fun onLocationChanged(location: Location) {
-                manager.removeUpdates(this)
-                onResult(LocusResult(location = location))
-            }
+        // The platform gives up after a while and answers null, so the caller always hears back.
+        LocationManagerCompat.getCurrentLocation(
+            manager, providers.first(), null as CancellationSignal?, ContextCompat.getMainExecutor(context)
+        ) { location ->
+            onResult(if (location != null) LocusResult(location = location) else LocusResult(error = IllegalStateException("No location fix")))
         }
-        manager.requestLocationUpdates(providers.first(), 0L, 0f, listener, Looper.getMainLooper())
     }
 }
