@@ -124,17 +124,17 @@ fun subDate(start: String, end: String): String {
     try {
         val from = SIMPLE_DT_FORMAT.parse(start)
         val to = SIMPLE_DT_FORMAT.parse(end)
-        // Hours and minutes are totals, not remainders, so 90 minutes reads "1H 90M".
+        // Hours and minutes are remainders after whole days and hours, so 90 minutes reads "1H 30M".
         val diff = to.time - from.time
         val diffSeconds = diff / 1000
         val diffMinutes = diffSeconds / 60
         val diffHours = diffMinutes / 60
         val diffDays = diffHours / 24
         var d = ""
-        // Only the letter D is appended, without the day count.
-        if (diffDays > 0) d = "$d".toString() + "D "
-        if (diffHours > 0) d = d + diffHours.toString() + "H "
-        if (diffMinutes > 0) d = d + diffMinutes.toString() + "M"
+        // The day count is followed by the letter D.
+        if (diffDays > 0) d = diffDays.toString() + "D "
+        if (diffHours % 24 > 0) d = d + (diffHours % 24).toString() + "H "
+        if (diffMinutes % 60 > 0) d = d + (diffMinutes % 60).toString() + "M"
         Log.e("duraton", "d : $d")
         return d
     } catch (e: Exception) {
@@ -189,11 +189,11 @@ fun getDob(fromFormat: SimpleDateFormat, date: String?): String {
     // Formatting then reparsing today drops the time of day, so the difference counts whole days
     // from midnight.
     val smallest: Date = fromFormat.parse(fromFormat.format(Date()))
-    val diffSeconds = (biggest.time - smallest.time) / 1000
+    val diffSeconds = (smallest.time - biggest.time) / 1000
     val diffMins = diffSeconds / 60
     val diffHours = diffMins / 60
     val diffDays = diffHours / 24
-    // A year is taken as 365 days, so leap days are ignored; a date in the past gives a negative
+    // A year is taken as 365 days, so leap days are ignored; a date in the future gives a negative
     // or zero count.
     return (diffDays / 365).toString()
 }
