@@ -40,12 +40,13 @@ class BBPSTxnReport : BaseActivity() {
     override fun addObservers() {
         viewModelDefault(viewModel)
         viewModel.bbpsListRes.observe(this){
-            // The refresh spinner is cleared only when data arrives, so an empty or null result
-            // leaves it spinning and keeps the previous list on screen.
+            // Every result clears the refresh spinner; an empty or null one also clears the list.
+            binding.swipeRefresh.isRefreshing=false
             if(it.isNullOrEmpty()){
                 binding.tvNoData.visible()
+                binding.rvList.adapter = null
             }else{
-                binding.swipeRefresh.isRefreshing=false
+                binding.tvNoData.gone()
                 initReport(it)
             }
 
@@ -83,11 +84,8 @@ class BBPSTxnReport : BaseActivity() {
             // Prefixing with "" turns a null amount into the text "null" rather than leaving the
             // view empty.
             itemBinding.tvBalance.text = "" + item.amount
-            // Without this guard a blank description keeps the text from the recycled row, since
-            // the field is not reset otherwise.
-            if (!item.description.isBlank()) {
-                itemBinding.tvRemark.text = item.description
-            }
+            // Set on every bind, so a recycled row never keeps an earlier row's description.
+            itemBinding.tvRemark.text = item.description
             // The remark is hidden after being filled, so only the else branch below shows it;
             // rows with a recognised status never display the description.
             itemBinding.tvRemark.gone()

@@ -47,12 +47,13 @@ class DmtTxnReport : BaseActivity() {
         viewModelDefault(viewModel)
 
         viewModel.dmtTransRes.observe(this) {
-            // Only this branch stops the refresh spinner; on a null or empty result the spinner
-            // stays on and the previous list stays in the adapter.
+            // Every result stops the refresh spinner; a null or empty one also clears the list.
+            binding.swipeRefresh.isRefreshing = false
             if (it.isNullOrEmpty()) {
                 binding.tvNoData.visible()
+                binding.rvList.adapter = null
             } else {
-                binding.swipeRefresh.isRefreshing = false
+                binding.tvNoData.gone()
                 // The cast assumes the observed list is mutable; it throws ClassCastException
                 // otherwise.
                 initReport(it as MutableList<DmtTransactionModel>)
@@ -97,11 +98,7 @@ class DmtTxnReport : BaseActivity() {
             bind.tvBalance.text = if (item.amount.toString().isBlank()) "NA" else formatCurrency("" + item.amount)
             bind.tvStatus.text = item.status
             bind.tvDateTime.text = item.createdAt
-            if (!item.remark.isBlank()) {
-                // The remark is set only when non-blank, so a recycled row can keep the previous
-                // item's remark text.
-                bind.tvRemark.text = item.remark
-            }
+            bind.tvRemark.text = item.remark
             bind.tvRemark.gone()
 
             when (item.status.lowercase()) {

@@ -40,12 +40,14 @@ class LoadWalletFundReport : BaseActivity() {
     override fun addObservers() {
         viewModelDefault (viewModel)
         viewModel.fundRequestRes.observe(this) { report ->
+            binding.swipeRefresh.isRefreshing = false
             if (report.isNullOrEmpty()) {
                 binding.tvNoData.visible()
+                binding.rvList.adapter = null
                 return@observe
             }
 
-            binding.swipeRefresh.isRefreshing = false
+            binding.tvNoData.gone()
             initReport(report)
         }
 

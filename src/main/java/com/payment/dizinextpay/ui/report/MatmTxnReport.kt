@@ -96,9 +96,7 @@ class MatmTxnReport : BaseActivity() {
                 }
                 tvStatus.text = txn.status
                 tvDateTime.text = txn.createdAt
-                if (!isBlank(txn.remark)) {
-                    tvRemark.text = txn.remark
-                }
+                tvRemark.text = if (isBlank(txn.remark)) "" else txn.remark
                 // Cells are recycled, so the remark is hidden on every bind. It is shown again
                 // only for statuses outside the known set below.
                 tvRemark.gone()

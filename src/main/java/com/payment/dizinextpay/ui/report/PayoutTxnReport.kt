@@ -101,9 +101,7 @@ class PayoutTxnReport : BaseActivity() {
 
             binding.secCharge.visible()
 
-            if (!isBlank(item.description)) {
-                binding.tvRemark.text = item.description
-            }
+            binding.tvRemark.text = if (isBlank(item.description)) "" else item.description
 
             // The remark line is hidden for every row here; only the failure branch below shows it
             // again, so success, pending and initiated rows never show a remark.
