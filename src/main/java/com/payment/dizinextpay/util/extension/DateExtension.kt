@@ -47,15 +47,15 @@ val ONLY_YEAR_FORMAT = SimpleDateFormat("yyyy", Locale.ENGLISH)
 
 
 /**
- * Returns whole 365-day years from now to the given date, so past dates come out negative, and the
- * division drops any partial year.
+ * Returns whole 365-day years from the given date to now, so a date of birth gives the age; a future
+ * date comes out negative, and the division drops any partial year.
  */
 fun getDob(fromFormat: SimpleDateFormat, date:String?): String {
     val toDob: Date = fromFormat.parse(date!!)!!
     // Formatting and reparsing the current time cuts it to the precision of fromFormat, so both
     // instants are compared at the same resolution.
     val dobDateAndTime = fromFormat.parse(fromFormat.format(Date()))
-    val seconds = (toDob.time - dobDateAndTime.time) / 1000// in seconds
+    val seconds = (dobDateAndTime.time - toDob.time) / 1000// in seconds
 
     return (seconds / 60 / 60 / 24 / 365).toString()
 }
