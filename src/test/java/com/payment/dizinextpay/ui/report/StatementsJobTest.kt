@@ -20,6 +20,7 @@ import com.payment.dizinextpay.waitFor
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,10 +73,8 @@ class StatementsJobTest {
     private class Case(val label: String, val cls: Class<out Activity>, val type: String, val status: String,
                        val row: String, val shownId: String, val badge: Int, val receiptId: String)
 
-    @Test
-    fun eachStatementListsTheRecordedTransactionsAndOpensTheirReceipts() {
-        val green = R.drawable.bg_green_radius_semi_border
-        val cases = listOf(
+    private val green = R.drawable.bg_green_radius_semi_border
+    private val cases = listOf(
             Case("Aeps Statement", AepsTxnReport::class.java, "aepsStatement", "success",
                 """{"txnId":"AEPS1","txnType":"CW","mobileNo":"9000000001","rrn":"RRN1","txnAmount":"500.00","accountBalance":"2500.00"}""",
                 "AEPS1", green, "AEPS1"),
@@ -107,6 +106,17 @@ class StatementsJobTest {
                 """{"id":"7","refno":"UTR123","paymode":"IMPS","amount":"10000","fundbank":{"name":"ICICI Bank","account":"1234","branch":"Pune"}}""",
                 "7", R.drawable.bg_orange_radius_semi_border, "UTR123"),
         )
+
+    private fun pullToRefresh(report: Activity): SwipeRefreshLayout {
+        val swipe = report.requireViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+        swipe.isRefreshing = true
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        return swipe
+    }
+
+    @Test
+    fun eachStatementListsTheRecordedTransactionsAndOpensTheirReceipts() {
         cases.forEach { recordTxn(it.type, it.status, it.row) }
         val main = loginThroughScreen().get()
 
@@ -130,12 +140,28 @@ class StatementsJobTest {
 
         recordTxn("rechargeStatement", "success", """{"txnid":"RC2","number":"9123456780","amount":"199"}""")
         recordTxn("billPayStatement", "success", """{"txnid":"BB1","amount":"820"}""")
-        val swipe = report.requireViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
-        swipe.isRefreshing = true
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        val swipe = pullToRefresh(report)
         waitFor { rows(report).size == 2 }
         assertEquals(listOf("RC2", "RC1"), rows(report).map { it.tvTxnId.text.toString() })
         assertFalse(swipe.isRefreshing)
+    }
+
+    @Test
+    fun pullToRefreshOnAnEmptyStatementEndsAndLaterTransactionsHideTheNoDataText() {
+        val main = loginThroughScreen().get()
+        for (case in cases.distinctBy { it.cls }) {
+            val report = openStatement(main, case.label, case.cls)
+            val noData = report.requireViewById<TextView>(R.id.tvNoData)
+            assertTrue(case.label, noData.isShown)
+            val swipe = pullToRefresh(report)
+            waitFor("${case.label} to stop refreshing") { !swipe.isRefreshing }
+            assertTrue(case.label, noData.isShown)
+
+            recordTxn(case.type, case.status, case.row)
+            pullToRefresh(report)
+            waitFor("${case.label} rows") { rows(report).size == 1 }
+            assertFalse(case.label, noData.isShown)
+            report.finish()
+        }
     }
 }
