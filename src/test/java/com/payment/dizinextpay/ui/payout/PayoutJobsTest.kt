@@ -214,6 +214,9 @@ class PayoutJobsTest {
         amount.setText("0.5")
         tapLater(send)
         assertEquals("Amount should be greater than 1", lastToast())
+        amount.setText(".")
+        tapLater(send)
+        assertEquals("Amount should be greater than 1", lastToast())
         assertTrue(sheet.isShowing)
 
         amount.setText("100")
