@@ -15,6 +15,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -119,6 +120,10 @@ public class CAFSwipeControllerTest {
         assertTrue(events.contains("onDeviceConnected"));
         Map<?, ?> info = (Map<?, ?>) last.get("onReturnDeviceInfo")[0];
         assertEquals("AF-M60 0001", info.get("TERMINALSN"));
+        // another paired device dropping its link leaves the reader connected
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, headset));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(events.contains("onDeviceDisconnected"));
 
         controller.disconnectDevice();
         await(() -> events.contains("onDeviceDisconnected"));
