@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -47,5 +48,21 @@ public class PayPassDialogTest {
         assertEquals("\u25CF\u25CF\u25CF\u25CF\u25CF\u25CF", ((TextView) pad.getChildAt(0)).getText().toString());
         dialog.dismiss();
         assertFalse(shown.isShowing());
+    }
+
+    @Test
+    public void showingAgainReplacesTheDialogAndMovesThePadToIt() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PayPassDialog dialog = new PayPassDialog(activity);
+        Dialog first = ShadowDialog.getLatestDialog();
+
+        dialog.show().setWindowSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0.4f)
+                .setAnimationAndGravity(0, Gravity.TOP);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog second = ShadowDialog.getLatestDialog();
+        assertFalse(first.isShowing());
+        assertTrue(second.isShowing());
+        assertTrue(dialog.getPayView().isAttachedToWindow());
+        assertEquals(Gravity.TOP, second.getWindow().getAttributes().gravity);
     }
 }
