@@ -37,6 +37,9 @@ public class TlvParserTest {
         String c2 = "C28181" + repeat("AB", 129);
         assertTrue(TlvParser.isCompleteTlv(c2));
         assertFalse(TlvParser.isCompleteTlv(c2.substring(0, c2.length() - 2)));
+        // a fragment that ends in its tag is incomplete too
+        assertFalse(TlvParser.isCompleteTlv("5F"));
+        assertFalse(TlvParser.isCompleteTlv("5A"));
 
         List<TlvNode> flat = TlvParser.parseFlat(DUMP);
         assertEquals(3, flat.size());
