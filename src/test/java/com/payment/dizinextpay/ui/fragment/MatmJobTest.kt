@@ -14,6 +14,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
+import backend.MatmServer
 import com.eldevex.microatmsdk.MicroAtmLoginScreen
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.payment.dizinextpay.R
@@ -224,6 +225,13 @@ class MatmJobTest {
         assertEquals("2500.00", cardBalance())
         assertEquals(BigDecimal("1200.00"), Backend.retailer(RETAILER_MOBILE)!!.balance("aeps"))
         assertEquals("FAILED", Backend.txns.single { it.type == "matmStatement" }.status)
+
+        // the SDK's screen gone without a result: home still closes the job
+        tapMicroAtm(home, null, null)
+        val gone = startedForResult(home, XMatmTxn::class.java)
+        shadowOf(home).receiveResult(gone.intent, Activity.RESULT_CANCELED, null)
+        val job = MatmServer.session(Backend.retailer(RETAILER_MOBILE)!!, gone.intent.getStringExtra("clientRefId")!!)!!
+        waitFor("the job closed") { job.closed }
     }
 
     @Test
