@@ -15,7 +15,7 @@ import com.brirara.apiservice.limited.DeviceServiceLimited;
 
 /**
  * Binds the smart-POS device service and fetches the binder of each of its modules. Each module is
- * fetched by its own BinderTask (the A2ClosureN classes); a fetch gives null while the service is
+ * fetched by its own BinderTask (the DeviceConnector*Task classes); a fetch gives null while the service is
  * not bound, or when the service call fails.
  */
 public class DeviceConnector {
@@ -108,131 +108,131 @@ public class DeviceConnector {
      */
     public IBinder getDevice(int type) {
         switch (type) {
-            case 1: return new A2Closure6(this).run();
-            case 2: return new A2Closure7(this).run();
-            case 4: return new A2Closure4(this).run();
-            case 6: return new A2Closure8(this).run();
-            case 7: return new A2Closure9(this).run();
+            case 1: return new DeviceConnectorDeviceType1Task(this).run();
+            case 2: return new DeviceConnectorDeviceType2Task(this).run();
+            case 4: return new DeviceConnectorDeviceType4Task(this).run();
+            case 6: return new DeviceConnectorDeviceType6Task(this).run();
+            case 7: return new DeviceConnectorDeviceType7Task(this).run();
             default: return null;
         }
     }
 
     public IBinder getCardDevice(int cardType) {
-        return new A2Closure5(this, cardType).run();
+        return new DeviceConnectorCardDeviceTask(this, cardType).run();
     }
 
     public IBinder getDeviceByName(String deviceName, int deviceType) {
-        return new A2Closure3(this, deviceName, deviceType).run();
+        return new DeviceConnectorDeviceByNameTask(this, deviceName, deviceType).run();
     }
 
     public IBinder getSettingsManager() {
-        return new A2Closure28(this).run();
+        return new DeviceConnectorSettingsManagerTask(this).run();
     }
 
     public IBinder getInfoManager() {
-        return new A2Closure34(this).run();
+        return new DeviceConnectorInfoManagerTask(this).run();
     }
 
     public IBinder getTerminalManager() {
-        return new A2Closure45(this).run();
+        return new DeviceConnectorTerminalManagerTask(this).run();
     }
 
     public IBinder getUtilityManager() {
-        return new A2Closure50(this).run();
+        return new DeviceConnectorUtilityManagerTask(this).run();
     }
 
     public IBinder getPrinter() {
-        return new A2Closure51(this).run();
+        return new DeviceConnectorPrinterTask(this).run();
     }
 
     public IBinder getLedController() {
-        return new A2Closure52(this).run();
+        return new DeviceConnectorLedControllerTask(this).run();
     }
 
     public IBinder getBeeper() {
-        return new A2Closure53(this).run();
+        return new DeviceConnectorBeeperTask(this).run();
     }
 
     public IBinder getScanner() {
-        return new A2Closure54(this).run();
+        return new DeviceConnectorScannerTask(this).run();
     }
 
     /**
      * The Mifare manager of the named contactless device.
      */
     public IBinder getMifareManager(String rfDeviceName) {
-        return new A2Closure48(this, rfDeviceName).run();
+        return new DeviceConnectorRfMifareManagerTask(this, rfDeviceName).run();
     }
 
     public IBinder getMifareManager() {
-        return new A2Closure49(this).run();
+        return new DeviceConnectorMifareManagerType1Task(this).run();
     }
 
     public IBinder getDock(String dockName) {
-        return new A2Closure43(this, dockName).run();
+        return new DeviceConnectorDockTask(this, dockName).run();
     }
 
     public IBinder findModule(String moduleName) {
-        return new A2Closure44(this, moduleName).run();
+        return new DeviceConnectorFindModuleTask(this, moduleName).run();
     }
 
     public IBinder openModule(String moduleName) {
-        return new A2Closure46(this, moduleName).run();
+        return new DeviceConnectorOpenModuleTask(this, moduleName).run();
     }
 
     public IBinder openExternalModule(String moduleName) {
-        return new A2Closure47(this, moduleName).run();
+        return new DeviceConnectorOpenExternalModuleTask(this, moduleName).run();
     }
 
     public IBinder getCashDrawer() {
-        return new A2Closure29(this).run();
+        return new DeviceConnectorCashDrawerTask(this).run();
     }
 
     public IBinder getCustomerDisplay() {
-        return new A2Closure30(this).run();
+        return new DeviceConnectorCustomerDisplayTask(this).run();
     }
 
     public IBinder getSerialPort() {
-        return new A2Closure31(this).run();
+        return new DeviceConnectorSerialPortTask(this).run();
     }
 
     public IBinder getUsbPort() {
-        return new A2Closure32(this).run();
+        return new DeviceConnectorUsbPortTask(this).run();
     }
 
     public IBinder getMagReader() {
-        return new A2Closure33(this).run();
+        return new DeviceConnectorMagReaderTask(this).run();
     }
 
     public IBinder getIcReader() {
-        return new A2Closure35(this).run();
+        return new DeviceConnectorIcReaderTask(this).run();
     }
 
     public IBinder getContactlessReader() {
-        return new A2Closure36(this).run();
+        return new DeviceConnectorContactlessReaderTask(this).run();
     }
 
     public IBinder getExternalPrinter() {
-        return new A2Closure37(this).run();
+        return new DeviceConnectorExternalPrinterTask(this).run();
     }
 
     public IBinder getPinPad() {
-        return new A2Closure38(this).run();
+        return new DeviceConnectorPinPadTask(this).run();
     }
 
     public IBinder getKeyManager() {
-        return new A2Closure39(this).run();
+        return new DeviceConnectorKeyManagerTask(this).run();
     }
 
     public IBinder getCamera() {
-        return new A2Closure40(this).run();
+        return new DeviceConnectorCameraTask(this).run();
     }
 
     public IBinder getFingerprintReader() {
-        return new A2Closure41(this).run();
+        return new DeviceConnectorFingerprintReaderTask(this).run();
     }
 
     public IBinder getIdCardReader() {
-        return new A2Closure42(this).run();
+        return new DeviceConnectorIdCardReaderTask(this).run();
     }
 }

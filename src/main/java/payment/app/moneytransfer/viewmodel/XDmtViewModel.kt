@@ -61,7 +61,7 @@ class XDmtViewModel @Inject constructor(
             // Unlike the other calls, verify results go through a separate collector object rather
             // than an inline lambda; that collector is given this view model, so its results can
             // reach _uiStateVerifyUser, which is internal for that reason.
-            repository.verifyUser(verifyUserRequest).collect(XDmtViewModelVerifyUserClosure1x1(this@XDmtViewModel))
+            repository.verifyUser(verifyUserRequest).collect(XDmtViewModelVerifyUserCollector(this@XDmtViewModel))
 
         }
     }

@@ -26,7 +26,7 @@ class AffiliateProductDetails : BaseActivity() {
 
     private val binding: ActivityAffiliateProductDetailsBinding by lazy(
         LazyThreadSafetyMode.NONE,
-        AffiliateProductDetailsSpecialInlinedViewBindingClosure(this)
+        AffiliateProductDetailsBindingInflater(this)
     )
     private lateinit var productID: String
     private lateinit var viewModel: ProductVM
@@ -84,7 +84,7 @@ class AffiliateProductDetails : BaseActivity() {
 
     override fun addObservers() {
         viewModelDefault(viewModel, true)
-        viewModel.afProductDetailsRes.observe(this, AffiliateProductDetailsSamAndroidxLifecycleObserverClosure0 {
+        viewModel.afProductDetailsRes.observe(this, AffiliateProductDetailsLambdaObserver {
 
             // Rebuilt on every emission; share and preview clicks read this field when tapped, so
             // they always use the latest response. A null shareContent or link appears as the text
@@ -191,7 +191,7 @@ class AffiliateProductDetails : BaseActivity() {
             initAttributeItem(item.attributeList!!, binding.rvDes, item.prefix)
         }
 
-        mAdapter.viewHolder = AffiliateProductDetailsInitAttributeListClosure2
+        mAdapter.viewHolder = AffiliateProductDetailsAttributeRowHolder
         binding.rvAttribute.adapter = mAdapter
     }
 
@@ -224,7 +224,7 @@ class AffiliateProductDetails : BaseActivity() {
 
         }
 
-        mAdapter.viewHolder = AffiliateProductDetailsInitImageAttributeListClosure2
+        mAdapter.viewHolder = AffiliateProductDetailsImageRowHolder
         binding.rvImage.adapter = mAdapter
     }
 
@@ -263,7 +263,7 @@ class AffiliateProductDetails : BaseActivity() {
 
         }
 
-        mAdapter.viewHolder = AffiliateProductDetailsInitVideoAttributeListClosure2
+        mAdapter.viewHolder = AffiliateProductDetailsVideoRowHolder
         binding.rvVideos.adapter = mAdapter
     }
 

@@ -40,7 +40,7 @@ class BbpsProviderList : BaseActivity() {
 
     private val binding: ActivitySelectBankBinding by lazy(
         LazyThreadSafetyMode.NONE,
-        BbpsProviderListSpecialInlinedViewBindingClosure(this)
+        BbpsProviderListBindingInflater(this)
     )
     private lateinit var viewModel: BBPSVM
     private lateinit var dao: BBPSProviderDao
@@ -86,18 +86,18 @@ class BbpsProviderList : BaseActivity() {
 
         // Each new provider list replaces the adapter and attaches another text listener to
         // searchBank.
-        viewModel.bbpsProviderRes.observe(this, BbpsProviderListSamAndroidxLifecycleObserverClosure0 { L ->
+        viewModel.bbpsProviderRes.observe(this, BbpsProviderListLambdaObserver { L ->
             setupProviderList(L as MutableList<BBPSProviderModel>)
         })
 
-        viewModel.fetchBillRes.observe(this, BbpsProviderListSamAndroidxLifecycleObserverClosure0 { it ->
+        viewModel.fetchBillRes.observe(this, BbpsProviderListLambdaObserver { it ->
             fetchBillResponse = it
             showPayBillBottomSheet(fetchBillResponse)
         })
 
         // Reads fetchBillResponse and selectedBiller, both lateinit; this relies on a pay result
         // only arriving after a fetch result and a biller tap in this activity.
-        viewModel.payBillRes.observe(this, BbpsProviderListSamAndroidxLifecycleObserverClosure0 { model ->
+        viewModel.payBillRes.observe(this, BbpsProviderListLambdaObserver { model ->
             val mList = ArrayList<BaseModel>()
             mList.add(BaseModel("Biller Id", "${fetchBillResponse.billerId}"))
             mList.add(BaseModel("Biller Name", "${selectedBiller.billerName}"))
@@ -166,7 +166,7 @@ class BbpsProviderList : BaseActivity() {
                 }
             }
 
-            setViewHolder(BbpsProviderListSetupProviderListClosure2)
+            setViewHolder(BbpsProviderListBillerRowHolder)
         }
 
 
@@ -208,9 +208,9 @@ class BbpsProviderList : BaseActivity() {
         val inputAdapter = BaseAdapter<BBPSValueModel>().apply {
             setListOfItems(inputList)
 
-            setHolderBinding(BbpsProviderListShowFetchBillBottomSheetClosure2)
+            setHolderBinding(BbpsProviderListInputRowBinder)
 
-            setViewHolder(BbpsProviderListShowFetchBillBottomSheetClosure4)
+            setViewHolder(BbpsProviderListInputRowHolder)
         }
 
 

@@ -222,7 +222,7 @@ class HomeFrag : BaseFragment() {
             // AtomicReference lets the closure write the computed total back out. If the closure
             // fails, the label shows the initial 0.0.
             val mainBal = AtomicReference<Double?>(0.0)
-            tryCatchBlock(HomeFragAddObserversClosure8x1(mainBal, it))
+            tryCatchBlock(HomeFragWalletTotal(mainBal, it))
             binding.tvTotalBal.text = "₹ ${mainBal.get()}"
             binding.tvReward.text = "${it.rewardWallet}"
             binding.tvCommissionWallet.text = "${it.commissionWallet}"
@@ -313,7 +313,7 @@ class HomeFrag : BaseFragment() {
                 (requireActivity() as? MainActivity)?.selectFragment(R.id.service, position)
             }
         }
-        adapterServices.setViewHolder(HomeFragInitServiceListClosure2)
+        adapterServices.setViewHolder(HomeFragServiceRowHolder)
 
         binding.rvService.adapter = adapterServices
     }
@@ -329,7 +329,7 @@ class HomeFrag : BaseFragment() {
                 serviceClickHandler(item)
             }
         }
-        adapterServices.setViewHolder(HomeFragInitServiceItemListClosure2)
+        adapterServices.setViewHolder(HomeFragSubServiceCellHolder)
         rv.adapter = adapterServices
     }
 
@@ -351,7 +351,7 @@ class HomeFrag : BaseFragment() {
                 (requireActivity() as? MainActivity)?.selectFragment(R.id.affiliate, position, true)
             }
         }
-        adapterServices.setViewHolder(HomeFragInitAffiliateDepListClosure2)
+        adapterServices.setViewHolder(HomeFragAffiliateDepartmentRowHolder)
 
         binding.rvAfService.adapter = adapterServices
     }
@@ -395,7 +395,7 @@ class HomeFrag : BaseFragment() {
                     }
                 }
             }
-            adapterServices.setViewHolder(HomeFragInitExtraServiceListClosure3)
+            adapterServices.setViewHolder(HomeFragQuickLinkCellHolder)
             rv.adapter = adapterServices
         }
     }
@@ -420,7 +420,7 @@ class HomeFrag : BaseFragment() {
                     )
             }
         }
-        adapterServices.setViewHolder(HomeFragInitDepartmentItemListClosure2)
+        adapterServices.setViewHolder(HomeFragDepartmentCategoryCellHolder)
         rv.adapter = adapterServices
     }
 
@@ -649,7 +649,7 @@ class HomeFrag : BaseFragment() {
             dialog.dismiss()
         }
 
-        bindingDialog.btnContinue.setSafeOnClickListener(HomeFragAddUserBankClosure2(bindingDialog, this, dialog))
+        bindingDialog.btnContinue.setSafeOnClickListener(HomeFragAddBankContinueClick(bindingDialog, this, dialog))
 
         dialog.setCancelable(false)
         dialog.show()
@@ -677,7 +677,7 @@ class HomeFrag : BaseFragment() {
             viewModel.getUserBank()
             // Each tap on the bank option requests the bank list again and attaches a fresh
             // one-shot observer, so a single response fills userBankModel only once.
-            viewModel.userBankRes.observeOnce(HomeFragCommissionWalletSettlementDialogClosure2x1(bindingDialog, this, userBankModel))
+            viewModel.userBankRes.observeOnce(HomeFragSettlementBanksObserver(bindingDialog, this, userBankModel))
         }
 
         // The settlement sheet is closed before the add-bank sheet opens. After a successful add,
@@ -687,7 +687,7 @@ class HomeFrag : BaseFragment() {
             addUserBank()
         }
 
-        bindingDialog.btnContinue.setSafeOnClickListener(HomeFragCommissionWalletSettlementDialogClosure4(type, userBankModel, this, bindingDialog, dialog))
+        bindingDialog.btnContinue.setSafeOnClickListener(HomeFragSettlementContinueClick(type, userBankModel, this, bindingDialog, dialog))
 
         bindingDialog.rbWallet.setOnClickListener {
             type.set("WALLET")

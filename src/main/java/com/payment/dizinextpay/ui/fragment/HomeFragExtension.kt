@@ -352,8 +352,8 @@ fun BaseFragment.loadFundRequestDialogExt(
             SpinnerBaseAdapter(
                 requireContext(),
                 data.first,
-                HomeFragExtensionLoadFundRequestDialogExtAdapterClosure,
-                HomeFragExtensionLoadFundRequestDialogExtAdapterClosure2
+                HomeFragExtensionFundBankItemInflater,
+                HomeFragExtensionFundBankItemBinder
             )
         )
 
@@ -380,8 +380,8 @@ fun BaseFragment.loadFundRequestDialogExt(
             SpinnerBaseAdapter(
                 requireContext(),
                 data.second,
-                HomeFragExtensionLoadFundRequestDialogExtModeAdapterClosure,
-                HomeFragExtensionLoadFundRequestDialogExtModeAdapterClosure2
+                HomeFragExtensionFundModeItemInflater,
+                HomeFragExtensionFundModeItemBinder
             )
         )
         etMode.onItemClick {

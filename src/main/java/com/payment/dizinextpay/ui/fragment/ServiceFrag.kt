@@ -177,8 +177,8 @@ class ServiceFrag: BaseFragment() {
         val pos = AtomicReference<Int?>(selectedMenuPosition)
         val adapter = BaseAdapter<ServiceModel>()
         adapter.setListOfItems(serviceList)
-        adapter.setHolderBinding(ServiceFragInitServiceListClosure(pos, this, adapter))
-        adapter.setViewHolder(ServiceFragInitServiceListClosure2)
+        adapter.setHolderBinding(ServiceFragServiceRowBinder(pos, this, adapter))
+        adapter.setViewHolder(ServiceFragServiceRowHolder)
         binding.rvService.adapter = adapter
 
         // selectedMenuPosition comes from the "position" argument (0 if absent); when it is not a
@@ -206,7 +206,7 @@ class ServiceFrag: BaseFragment() {
                 serviceClickHandler(item)
             }
         })
-        adapter.setViewHolder(ServiceFragInitServiceItemListClosure2)
+        adapter.setViewHolder(ServiceFragSubServiceCellHolder)
         binding.rvServiceItems.adapter = adapter
     }
 

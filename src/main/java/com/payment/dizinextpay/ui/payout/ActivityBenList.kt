@@ -42,7 +42,7 @@ import java.util.Date
  */
 class ActivityBenList : BaseActivity() {
 
-    val binding: ActivityBenListBinding by lazy(LazyThreadSafetyMode.NONE, ActivityBenListSpecialInlinedViewBindingClosure(this))
+    val binding: ActivityBenListBinding by lazy(LazyThreadSafetyMode.NONE, ActivityBenListBindingInflater(this))
     lateinit var viewModel: PayoutVM
     var transferAmount = ""
     var remmiterMobile = ""
@@ -111,11 +111,11 @@ class ActivityBenList : BaseActivity() {
 
     override fun setUpClicks() {
         val onFocusChangeListener: (EditText, Boolean) -> Unit = { et, hasFocus -> et.setupActiveBg(hasFocus) }
-        binding.etMobile.onFocusChange(ActivityBenListSetUpClicksClosure2(onFocusChangeListener, this))
-        binding.etFName.onFocusChange(ActivityBenListSetUpClicksClosure3(onFocusChangeListener, this))
-        binding.etLName.onFocusChange(ActivityBenListSetUpClicksClosure4(onFocusChangeListener, this))
-        binding.etIfscCode.onFocusChange(ActivityBenListSetUpClicksClosure5(onFocusChangeListener, this))
-        binding.etAccountNumber.onFocusChange(ActivityBenListSetUpClicksClosure6(onFocusChangeListener, this))
+        binding.etMobile.onFocusChange(ActivityBenListMobileFocusChange(onFocusChangeListener, this))
+        binding.etFName.onFocusChange(ActivityBenListFirstNameFocusChange(onFocusChangeListener, this))
+        binding.etLName.onFocusChange(ActivityBenListLastNameFocusChange(onFocusChangeListener, this))
+        binding.etIfscCode.onFocusChange(ActivityBenListIfscFocusChange(onFocusChangeListener, this))
+        binding.etAccountNumber.onFocusChange(ActivityBenListAccountNumberFocusChange(onFocusChangeListener, this))
 
         binding.ivBackPD.setOnClickListener { closeActivity() }
 
@@ -173,7 +173,7 @@ class ActivityBenList : BaseActivity() {
             row.tvIfsc.text = item.beneIfsc
             row.root.setOnClickListener { paymentDialog(item) }
         }
-        adapter.setViewHolder(ActivityBenListIniBenListClosure2)
+        adapter.setViewHolder(ActivityBenListBeneficiaryRowHolder)
         binding.rvBenList.adapter = adapter
     }
 
@@ -188,11 +188,11 @@ class ActivityBenList : BaseActivity() {
         // The main wallet balance from the last balance call saved by the home screen.
         val balanceJson = AppPref.getValue("wallet_balance")
         if (!isBlank(balanceJson)) {
-            val balance: WalletBalanceModel = GSon.fromJson(balanceJson, ActivityBenListPaymentDialogInlinedToObjectClosure().type)
+            val balance: WalletBalanceModel = GSon.fromJson(balanceJson, ActivityBenListWalletBalanceType().type)
             beBinding.tvWalletBalance.text = formatCurrency("" + balance.mainWallet)
         }
         beBinding.btnCancel.setOnClickListener { dialog.dismiss() }
-        beBinding.sendNow.setSafeOnClickListener(ActivityBenListPaymentDialogClosure2(beBinding, this, dialog, model))
+        beBinding.sendNow.setSafeOnClickListener(ActivityBenListTransferClick(beBinding, this, dialog, model))
         dialog.show()
     }
 }

@@ -272,8 +272,8 @@ class TransactionReceipt : BaseActivity() {
 
         val adapter = BaseAdapter<BaseModel>()
         adapter.listOfItems = dataList //required - data list
-        adapter.holderBinding = TransactionReceiptTransactionListClosure //required -  adapter ui
-        adapter.viewHolder = TransactionReceiptTransactionListClosure2 //required - view holder
+        adapter.holderBinding = TransactionReceiptRowBinder //required -  adapter ui
+        adapter.viewHolder = TransactionReceiptRowHolder //required - view holder
         binding.rvTransaction.adapter = adapter
 
 

@@ -52,10 +52,10 @@ public class CAFSwipeController {
     public boolean isNewDevice = false;
     public boolean isConnected = false;
 
-    public BlueStateListener listener = new CAFSwipeControllerClosure(this);
+    public BlueStateListener listener = new CAFSwipeControllerBlueStateListener(this);
 
     @SuppressLint("HandlerLeak")
-    public Handler mHandler = new CAFSwipeControllerClosure2(this);
+    public Handler mHandler = new CAFSwipeControllerMessageHandler(this);
 
     public int TransTypeCase = 0;
     public String updatefirmware_firmware_ver = "";
@@ -163,7 +163,7 @@ public class CAFSwipeController {
             return;
         }
 
-        new Thread(new CAFSwipeControllerClosure3(this, deviceName, timeout)).start();
+        new Thread(new CAFSwipeControllerConnectTask(this, deviceName, timeout)).start();
     }
 
     private ArrayList<String> devFormatLog(String str) {
@@ -200,7 +200,7 @@ public class CAFSwipeController {
         }
 
         if (responseFields.matches("")) {
-            new Thread(new CAFSwipeControllerClosure5(this, results, responseFields)).start();
+            new Thread(new CAFSwipeControllerSendOnlineResultTask(this, results, responseFields)).start();
         } else {
             mSwipeControllerListener.onError(1001);
         }
@@ -246,7 +246,7 @@ public class CAFSwipeController {
         this.isTransfering = true;
         mSwipeControllerListener.onWaitingForCardSwipe();
 
-        new Thread(new CAFSwipeControllerClosure4(this, timeout)).start();
+        new Thread(new CAFSwipeControllerStartSwiperTask(this, timeout)).start();
     }
 
     final void dealOpenDevice(Map<String, String> resultDataMap) {
@@ -1363,7 +1363,7 @@ public class CAFSwipeController {
             }
             return;
         }
-        new Thread(new CAFSwipeControllerClosure8(this, filePath)).start();
+        new Thread(new CAFSwipeControllerUpdateFirmwareTask(this, filePath)).start();
     }
 
     private void updateFirmware_download(final String ksn, final String download_firmwareKey, String path) {

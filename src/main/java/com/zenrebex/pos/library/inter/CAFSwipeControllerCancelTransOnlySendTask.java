@@ -4,9 +4,9 @@ package com.zenrebex.pos.library.inter;
  * Runs cancelTransOnlySend on a worker thread, started by message 1066.
  */
 public class CAFSwipeControllerCancelTransOnlySendTask implements Runnable {
-    public final CAFSwipeControllerClosure2 handler;
+    public final CAFSwipeControllerMessageHandler handler;
 
-    public CAFSwipeControllerCancelTransOnlySendTask(CAFSwipeControllerClosure2 handler) {
+    public CAFSwipeControllerCancelTransOnlySendTask(CAFSwipeControllerMessageHandler handler) {
         this.handler = handler;
     }
 

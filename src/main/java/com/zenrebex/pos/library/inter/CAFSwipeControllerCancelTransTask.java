@@ -4,9 +4,9 @@ package com.zenrebex.pos.library.inter;
  * Runs cancelTrans on a worker thread, started by message 1065.
  */
 public class CAFSwipeControllerCancelTransTask implements Runnable {
-    public final CAFSwipeControllerClosure2 handler;
+    public final CAFSwipeControllerMessageHandler handler;
 
-    public CAFSwipeControllerCancelTransTask(CAFSwipeControllerClosure2 handler) {
+    public CAFSwipeControllerCancelTransTask(CAFSwipeControllerMessageHandler handler) {
         this.handler = handler;
     }
 

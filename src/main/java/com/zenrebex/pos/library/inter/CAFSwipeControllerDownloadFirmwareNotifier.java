@@ -5,10 +5,10 @@ package com.zenrebex.pos.library.inter;
  * thread rather than on the download thread.
  */
 public class CAFSwipeControllerDownloadFirmwareNotifier implements Runnable {
-    public final CAFSwipeControllerClosure closure;
+    public final CAFSwipeControllerBlueStateListener closure;
     public final String process;
 
-    public CAFSwipeControllerDownloadFirmwareNotifier(CAFSwipeControllerClosure closure, String process) {
+    public CAFSwipeControllerDownloadFirmwareNotifier(CAFSwipeControllerBlueStateListener closure, String process) {
         this.closure = closure;
         this.process = process;
     }

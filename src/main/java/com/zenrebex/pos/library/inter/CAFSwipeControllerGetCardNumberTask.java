@@ -4,9 +4,9 @@ package com.zenrebex.pos.library.inter;
  * Reads the card number off the handler thread. The handler picks up the result when 1022 arrives.
  */
 public class CAFSwipeControllerGetCardNumberTask implements Runnable {
-    public final CAFSwipeControllerClosure2 handler;
+    public final CAFSwipeControllerMessageHandler handler;
 
-    public CAFSwipeControllerGetCardNumberTask(CAFSwipeControllerClosure2 handler) {
+    public CAFSwipeControllerGetCardNumberTask(CAFSwipeControllerMessageHandler handler) {
         this.handler = handler;
     }
 

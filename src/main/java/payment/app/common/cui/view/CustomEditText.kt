@@ -419,9 +419,9 @@ fun PasswordTextField(
                                     // The click handler is remembered against enable and the
                                     // visibility state holder. A new lambda is built only when one
                                     // of them changes, so it always sees the current enable value.
-                                    CustomEditTextPasswordTextFieldClosure2x2x1x1x1x1x1(enable, isPasswordVisible)
+                                    CustomEditTextPasswordVisibilityToggle(enable, isPasswordVisible)
                                 },
-                                content = { CustomEditTextPasswordTextFieldClosure2x2x1x1x1x2(isPasswordVisible).invoke() }
+                                content = { CustomEditTextPasswordVisibilityIcon(isPasswordVisible).invoke() }
                             )
                         }
                     }

@@ -16,9 +16,9 @@ fun DatePickerDialogBox(onDateSelected: (String) -> Unit, onDismiss: () -> Unit)
         DateTimeUtils.COMMON_DATE_FORMAT.format(Date(it))
     } ?: ""
     DatePickerDialog(
-        onDismissRequest = DatePickerDialogDatePickerDialogBoxClosure1x1(onDismiss),
-        confirmButton = { DatePickerDialogDatePickerDialogBoxClosure2(onDateSelected, selectedDate, onDismiss, 0).invoke() },
-        dismissButton = { DatePickerDialogDatePickerDialogBoxClosure3(onDismiss, 0).invoke() }
+        onDismissRequest = DatePickerDialogDismissRequest(onDismiss),
+        confirmButton = { DatePickerDialogConfirmButton(onDateSelected, selectedDate, onDismiss, 0).invoke() },
+        dismissButton = { DatePickerDialogCancelButton(onDismiss, 0).invoke() }
     ) {
         DatePicker(state = datePickerState)
     }

@@ -80,7 +80,7 @@ fun ImagePickerBottomSheet(
                                 // and the sheet state, then calls it right away; sheet state
                                 // changes suspend, so they need a scope rather than running
                                 // inline.
-                                ImagePickerBottomSheetImagePickerBottomSheetClosure1x1x1x1(coroutineScope, onDismiss, sheetState)()
+                                ImagePickerBottomSheetCloseClick(coroutineScope, onDismiss, sheetState)()
                             }
                     )
 
@@ -100,7 +100,7 @@ fun ImagePickerBottomSheet(
                     .fillMaxWidth()
                     .onClick {
                         /** Call Gallery Callback */
-                        ImagePickerBottomSheetImagePickerBottomSheetClosure1x1x2(coroutineScope, onGalleryClick, sheetState)()
+                        ImagePickerBottomSheetGalleryClick(coroutineScope, onGalleryClick, sheetState)()
                     }, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
 
                     VectorImageView(R.drawable.ic_imagepicker_gallery)
@@ -127,7 +127,7 @@ fun ImagePickerBottomSheet(
                     .fillMaxWidth()
                     .onClick {
                         /** Call Camera Callback */
-                        ImagePickerBottomSheetImagePickerBottomSheetClosure1x1x4(coroutineScope, onCameraClick, sheetState)()
+                        ImagePickerBottomSheetCameraClick(coroutineScope, onCameraClick, sheetState)()
                     }, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
 
                     VectorImageView(R.drawable.ic_imagepicker_camera)

@@ -63,7 +63,7 @@ fun ViewScreen(
                 // A tap anywhere on the screen that no child consumes reaches this detector, so
                 // tapping outside a text field goes to the closure built from the keyboard
                 // controller. The controller may be null when no software keyboard is available.
-                detectTapGestures(onTap = ViewScreenViewScreenClosure1x1x1(keyboardController))
+                detectTapGestures(onTap = ViewScreenHideKeyboardOnTap(keyboardController))
             },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -71,7 +71,7 @@ fun ViewScreen(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .ifCondition(showBlueBg, ViewScreenViewScreenClosure2x1),
+                .ifCondition(showBlueBg, ViewScreenBackground),
             contentAlignment = Alignment.TopStart,
         ) {
             // Status bar and bottom bar padding are set separately, so a screen can draw under one
@@ -80,8 +80,8 @@ fun ViewScreen(
             Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .ifCondition(statusBarPadding, ViewScreenViewScreenClosure2x2x1)
-                    .ifCondition(bottomBarPadding, ViewScreenViewScreenClosure2x2x2),
+                    .ifCondition(statusBarPadding, ViewScreenStatusBarsPadding)
+                    .ifCondition(bottomBarPadding, ViewScreenNavigationBarsPadding),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {

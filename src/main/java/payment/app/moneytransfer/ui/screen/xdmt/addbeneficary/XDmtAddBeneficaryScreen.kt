@@ -124,13 +124,13 @@ private fun XDmtAddBeneficaryPage(messageBarState: MessageBarState, bankname: St
                 // click modifier is the way to choose a bank.
                 BorderTextField(
                     modifier = Modifier.onClick(
-                        onClick = XDmtAddBeneficaryScreenXDmtAddBeneficaryPageClosure1x2x1x1(navigation)
+                        onClick = XDmtAddBeneficaryScreenSelectBankClickHandler(navigation)
                     ),
                     textState = bankNameState.value,
                     hint = "Select Bank",
                     maxLength = 10,
                     onValueChange = remember(bankNameState) {
-                        XDmtAddBeneficaryScreenXDmtAddBeneficaryPageClosure1x2x1x2x1(bankNameState)
+                        XDmtAddBeneficaryScreenBankNameChangeHandler(bankNameState)
                     },
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                     enable = false
@@ -142,7 +142,7 @@ private fun XDmtAddBeneficaryPage(messageBarState: MessageBarState, bankname: St
                     textState = beneMobileNoState.value,
                     hint = "Beneficiary Mobile",
                     onValueChange = remember(beneMobileNoState) {
-                        XDmtAddBeneficaryScreenXDmtAddBeneficaryPageClosure1x2x1x3x1(beneMobileNoState)
+                        XDmtAddBeneficaryScreenBeneMobileChangeHandler(beneMobileNoState)
                     }
                 )
 
@@ -152,7 +152,7 @@ private fun XDmtAddBeneficaryPage(messageBarState: MessageBarState, bankname: St
                     textState = beneNameState.value,
                     hint = "Account Holder Name",
                     onValueChange = remember(beneNameState) {
-                        XDmtAddBeneficaryScreenXDmtAddBeneficaryPageClosure1x2x1x4x1(beneNameState)
+                        XDmtAddBeneficaryScreenBeneNameChangeHandler(beneNameState)
                     }
                 )
 
@@ -162,7 +162,7 @@ private fun XDmtAddBeneficaryPage(messageBarState: MessageBarState, bankname: St
                     textState = beneIfscState.value,
                     hint = "IFSC Code",
                     onValueChange = remember(beneIfscState) {
-                        XDmtAddBeneficaryScreenXDmtAddBeneficaryPageClosure1x2x1x5x1(beneIfscState)
+                        XDmtAddBeneficaryScreenBeneIfscChangeHandler(beneIfscState)
                     }
                 )
 
@@ -172,7 +172,7 @@ private fun XDmtAddBeneficaryPage(messageBarState: MessageBarState, bankname: St
                     textState = beneBankAccountState.value,
                     hint = "Bank Account Number",
                     onValueChange = remember(beneBankAccountState) {
-                        XDmtAddBeneficaryScreenXDmtAddBeneficaryPageClosure1x2x1x6x1(beneBankAccountState)
+                        XDmtAddBeneficaryScreenBeneAccountChangeHandler(beneBankAccountState)
                     },
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
                 )

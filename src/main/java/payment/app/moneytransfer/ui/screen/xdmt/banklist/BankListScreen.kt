@@ -159,13 +159,13 @@ internal fun BankListPage(
 
         ) {
 
-            // Items are keyed by the bank's id (BankListScreenBankListPageClosure3x3x1), so the ids
+            // Items are keyed by the bank's id (BankListScreenBankIdKey), so the ids
             // must be unique within the list.
             items(
                 count = filteredBankList.size,
-                key = BankListScreenBankListPageInvokeInlinedItemsIndexedDefaultClosure3x3x1(BankListScreenBankListPageClosure3x3x1, filteredBankList),
-                contentType = BankListScreenBankListPageInvokeInlinedItemsIndexedDefaultClosure3x3x2(filteredBankList),
-                itemContent = { BankListScreenBankListPageInvokeInlinedItemsIndexedDefaultClosure3x3x3(filteredBankList, navigator).invoke(this, it) }
+                key = BankListScreenItemKeyAtIndex(BankListScreenBankIdKey, filteredBankList),
+                contentType = BankListScreenItemContentType(filteredBankList),
+                itemContent = { BankListScreenBankRow(filteredBankList, navigator).invoke(this, it) }
             )
         }
     }

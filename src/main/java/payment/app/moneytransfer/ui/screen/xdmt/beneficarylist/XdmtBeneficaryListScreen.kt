@@ -119,14 +119,14 @@ fun BeneficaryListPage(messageBarState: MessageBarState, mobile: String) {
                 .fillMaxHeight()
         ) {
 
-            // Rows are keyed by their index (…Closure4x2x1), so removing a row changes the keys of
+            // Rows are keyed by their index (XdmtBeneficaryListScreenIndexKey), so removing a row changes the keys of
             // every row after it.
             val beneficiaries = benListState.value.data.beneficiary
             items(
                 count = beneficiaries.size,
-                key = XdmtBeneficaryListScreenBeneficaryListPageInvokeInlinedItemsIndexedDefaultClosure4x2x1(XdmtBeneficaryListScreenBeneficaryListPageClosure4x2x1, beneficiaries),
-                contentType = XdmtBeneficaryListScreenBeneficaryListPageInvokeInlinedItemsIndexedDefaultClosure4x2x2(beneficiaries),
-                itemContent = { XdmtBeneficaryListScreenBeneficaryListPageInvokeInlinedItemsIndexedDefaultClosure4x2x3(beneficiaries, navigation, userId, benListState, model).invoke(this, it) }
+                key = XdmtBeneficaryListScreenItemKeyAtIndex(XdmtBeneficaryListScreenIndexKey, beneficiaries),
+                contentType = XdmtBeneficaryListScreenItemContentType(beneficiaries),
+                itemContent = { XdmtBeneficaryListScreenBeneficiaryRow(beneficiaries, navigation, userId, benListState, model).invoke(this, it) }
             )
         }
     }

@@ -160,7 +160,7 @@ internal fun XDmtSearchAccountPage(messageBarState: MessageBarState) {
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                         maxLength = 10, // Max length
                         textState = remiterMobileNo.value,
-                        onValueChange = XDmtSearchAccountScreenXDmtSearchAccountPageClosure2x2x1x2(
+                        onValueChange = XDmtSearchAccountScreenMobileNoChangeHandler(
                             viewModel, userid, remiterMobileNo, showAddRemiter
                         ),
                     )
@@ -168,7 +168,7 @@ internal fun XDmtSearchAccountPage(messageBarState: MessageBarState) {
                     AnimatedVisibility(
                         visible = showAddRemiter.value,
                         content = {
-                            XDmtSearchAccountScreenXDmtSearchAccountPageClosure2x2x1x3(
+                            XDmtSearchAccountScreenAddRemiterContent(
                                 firstName, lastName, otp, pincode
                             ).invoke(this)
                         }
@@ -273,7 +273,7 @@ private fun XDmtObservers(
 
     // The observer is registered once while the page is shown, so a state shows its message and
     // navigates once.
-    stateObserver.observeInComposition(XDmtSearchAccountScreenSamAndroidxLifecycleObserverClosure0 { response: XDmtState ->
+    stateObserver.observeInComposition(XDmtSearchAccountScreenLambdaObserver { response: XDmtState ->
         when (response) {
             is XDmtState.VerifyUserSuccess -> {
                 // A VerifyUserSuccess state can still carry a failing status code. Only a passing

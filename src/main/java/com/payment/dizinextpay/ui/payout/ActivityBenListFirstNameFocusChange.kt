@@ -1,0 +1,13 @@
+package com.payment.dizinextpay.ui.payout
+
+import android.widget.EditText
+
+/**
+ * Forwards focus changes on the first-name field to the shared handler.
+ */
+internal class ActivityBenListFirstNameFocusChange(private val onFocusChangeListener: (EditText, Boolean) -> Unit, private val list: ActivityBenList) :
+    (Boolean) -> Unit {
+    override fun invoke(it: Boolean) {
+        onFocusChangeListener(list.binding.etFName, it)
+    }
+}

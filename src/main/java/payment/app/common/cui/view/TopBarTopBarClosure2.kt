@@ -1,6 +1,0 @@
-package payment.app.common.cui.view
-
-/**
- * A second handler that does nothing; calling it has no effect.
- */
-internal val TopBarTopBarClosure2: () -> Unit = {}
