@@ -109,9 +109,9 @@ public final class BlueManager {
             } else {
                 instance.connectDevice = new ConnectDeviceThread();
                 if (instance.receiverRegistered) {
-                    instance.unregisterReceiver2();
+                    instance.unregisterBluetoothReceiver();
                 }
-                instance.registerReceiver2();
+                instance.registerBluetoothReceiver();
             }
         }
         instance.stateListener = stateListener;
@@ -2501,7 +2501,7 @@ public final class BlueManager {
         return result;
     }
 
-    private void registerReceiver2() {
+    private void registerBluetoothReceiver() {
         HexUtil.logInfo(TAG, "regisitBluetoothReceiver...");
         this.receiverRegistered = true;
         IntentFilter filter = new IntentFilter();
@@ -2518,7 +2518,7 @@ public final class BlueManager {
         receiverContext.registerReceiver(receiver, filter);
     }
 
-    private void unregisterReceiver2() {
+    private void unregisterBluetoothReceiver() {
         HexUtil.logInfo(TAG, "unRegistReceive...isRegist::" + receiverRegistered);
         if (receiverRegistered && receiverContext != null) {
             receiverContext.unregisterReceiver(receiver);
@@ -2531,7 +2531,7 @@ public final class BlueManager {
      */
     public final void onDestroy() {
         HexUtil.logInfo(TAG, "blueManager is onDestroy...");
-        unregisterReceiver2();
+        unregisterBluetoothReceiver();
         if (scanning) {
             stopDiscovery();
         }
