@@ -36,15 +36,15 @@ public class TlvParser {
 			} while((tlv[pos]&0x80)==0x80);
 			// Moves past the last tag byte; if that leaves no room for a length byte the TLV is
 			// incomplete.
-			pos = pos - 0 + 1;
-			if(pos + 0 >= tlv.length) {
+			pos = pos + 1;
+			if(pos >= tlv.length) {
 				return false;
 			}
 		}else {
 			if(tlv[0] == 0) {
 				return false;
 			}
-			pos = 0 + 1;
+			pos = 1;
 			if(pos >= tlv.length) {
 				return false;
 			}
@@ -113,7 +113,7 @@ public class TlvParser {
 				while((tlv[++pos]&0x80)==0x80);
 				tagTemp = new byte[pos - tagStart + 1];
 				System.arraycopy(tlv, tagStart, tagTemp, 0, tagTemp.length);
-				pos = pos - 0 + 1;
+				pos = pos + 1;
 			}else {
 				tagTemp = new byte[] {tlv[pos]};
 				pos += 1;
@@ -197,7 +197,7 @@ public class TlvParser {
 				while((tlv[++pos]&0x80)==0x80);
 				tagTemp = new byte[pos - tagStart + 1];
 				System.arraycopy(tlv, tagStart, tagTemp, 0, tagTemp.length);
-				pos = pos - 0 + 1;
+				pos = pos + 1;
 			}else {
 				tagTemp = new byte[] {tlv[pos]};
 				pos += 1;
