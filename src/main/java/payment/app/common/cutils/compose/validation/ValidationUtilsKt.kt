@@ -48,11 +48,12 @@ fun isValidDOB(
             )
             // Uses the device time zone, so the cutoff follows local time.
             val currentDateTime = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
-            // The picked date must be at least 18 years before now
+            // The picked date must be at least 18 years before now; on 29 February the cutoff is
+            // 28 February, as the year 18 back has no leap day.
             val minDate = currentDateTime.date.minus(18, DateTimeUnit.YEAR)
             val minDateTime = LocalDateTime(
-                year = currentDateTime.year - 18,
-                monthNumber = currentDateTime.monthNumber,
+                year = minDate.year,
+                monthNumber = minDate.monthNumber,
                 dayOfMonth = minDate.dayOfMonth,
                 hour = currentDateTime.hour,
                 minute = currentDateTime.minute
