@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
 
@@ -137,7 +138,7 @@ public class ConnectPos {
 
     /**
      * The receiver is unregistered and nulled before the callback runs. Unregistering the same
-     * receiver twice throws IllegalArgumentException, and the null check in onReceive depends on
+     * receiver twice throws IllegalArgumentException, and the null check in receive depends on
      * this field being cleared.
      */
     private void returnResult() {
@@ -247,6 +248,11 @@ public class ConnectPos {
     class BluetoothReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            // Connecting blocks for seconds, so each event is handled off the main thread.
+            new Thread(() -> receive(context, intent)).start();
+        }
+
+        private void receive(Context context, Intent intent) {
             try {
                 Utils.logD("Scanning Devices... in getkeys");
                 Utils.logD("in BluetoothReceiver");
@@ -261,7 +267,7 @@ public class ConnectPos {
                         // Reading a device's address or name needs BLUETOOTH_CONNECT on newer
                         // Android, or it throws SecurityException. Returning here keeps the
                         // receiver and the scan running.
-                        if (ActivityCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                             return;
                         }
                         Utils.logD(device.getAddress() + " - " + device.getName());
@@ -289,13 +295,15 @@ public class ConnectPos {
                                 // returnResult has already done.
                                 return;
                             }
+                        } else {
+                            // Another device: keep listening for the terminal.
+                            return;
                         }
                     }
                 }
 
-                // Any event that did not end in a connection stops listening. This includes a
-                // non-matching device or a failed connect. So only the first found device is ever
-                // tried, and later discoveries are ignored.
+                // Any other event that did not end in a connection stops listening: a failed
+                // connect or an event without a device.
                 if(bluetoothReceiver != null){
                     context.unregisterReceiver(bluetoothReceiver);
                     bluetoothReceiver = null;
@@ -312,8 +320,9 @@ public class ConnectPos {
     @SuppressLint("MissingPermission")
     private void startDiscovery() {
         Utils.logD("startDiscovery in getkeysActivity");
-        // Without BLUETOOTH_CONNECT nothing is scanned and no callback will ever come.
-        if (ActivityCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+        // Without BLUETOOTH_CONNECT (a runtime permission from Android 12) nothing is scanned and no
+        // callback will ever come.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         // Bonded devices are only counted and logged here. A connection is made only to a device
