@@ -127,12 +127,12 @@ public class ViewSnapUtil {
         int totalWidth = anyView.getWidth();
         Print.P("total height: " + totalHeight);
         Print.P("total width: " + totalWidth);
-        Bitmap b = getBitmapFromView(anyView, totalHeight, totalWidth);
 
         File outSavePath = null;
         // Any failure, including a zero-size view, ends here silently and the listener is never
         // called.
         try {
+            Bitmap b = getBitmapFromView(anyView, totalHeight, totalWidth);
 
             outSavePath = saveFileToLocal(b, context);
 

@@ -21,6 +21,7 @@ import com.payment.dizinextpay.ui.report.openStatement
 import com.payment.dizinextpay.ui.report.receiptOf
 import com.payment.dizinextpay.ui.report.recordTxn
 import com.payment.dizinextpay.ui.report.rows
+import com.payment.dizinextpay.util.ViewSnapUtil
 import com.payment.dizinextpay.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -81,6 +82,8 @@ class TransactionReceiptJobTest {
         assertTrue(snapshot.length() > 0)
         val uri = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("com.payment.dizinextpay.files" to "/external_files/IPAY/image.jpg", uri.authority to uri.path)
+        // a view not laid out yet (zero size) gives no snapshot, no share and no crash
+        ViewSnapUtil { error("shared a snapshot of nothing") }.getViewUri(View(receipt), receipt)
 
         // PDF: written to a file and offered to a viewer
         v.btnPdf.performClick()
