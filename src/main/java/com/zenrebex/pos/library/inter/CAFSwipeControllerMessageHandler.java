@@ -116,6 +116,8 @@ public class CAFSwipeControllerMessageHandler extends Handler {
                 this.controller.mSwipeControllerListener.onError(3001);
                 return;
             case 1071:
+            // The device's timeout answer ("0002") during a firmware update.
+            case 1075:
                 this.controller.isTransfering = false;
                 this.controller.mSwipeControllerListener.onTimeout(9001);
                 return;

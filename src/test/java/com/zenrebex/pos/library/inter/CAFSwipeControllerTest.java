@@ -219,6 +219,10 @@ public class CAFSwipeControllerTest {
         byte[] image = Arrays.copyOfRange(FirmwareServer.INSTANCE.getFile(), FirmwareServer.HEADER, FirmwareServer.INSTANCE.getFile().length);
         assertArrayEquals(image, reader.installedFirmware);
         assertTrue(events.contains("onUpdataFirmwareProcess"));
+
+        // the update task's code for the reader's timeout answer reaches the caller
+        controller.mHandler.sendEmptyMessage(1075);
+        await(() -> last.containsKey("onTimeout"));
     }
 
     @Test
