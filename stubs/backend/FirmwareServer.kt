@@ -1,5 +1,5 @@
 /*
- * Part of the servers' stand-in (StandIn.kt): the card reader's firmware server (http://firmware.example:8087/file/),
+ * Part of the servers' stand-in (StandIn.kt): the card reader's firmware server (https://firmware.example:8087/file/),
  * which the card-reader SDK (BlueManager) asks for a newer firmware and downloads it from. It holds one firmware
  * release (its version and file, built here: a header of 45056 bytes, then the image), answers the version check
  * with whether that release is newer than the reader's and a download key for that reader, and serves the file to

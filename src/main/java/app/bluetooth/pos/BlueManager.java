@@ -56,7 +56,7 @@ public final class BlueManager {
     private static String KEY_IS_NEW_VER = "isNewVer";
     private static int CONNECT_TIMEOUT = 5000;
     private static int READ_TIMEOUT = 5000;
-    private static String FIRMWARE_BASE_URL = "http://firmware.example:8087/file/";
+    private static String FIRMWARE_BASE_URL = "https://firmware.example:8087/file/";
 
     private static SimpleDateFormat dateFormat = new SimpleDateFormat("yyMMdd");
     private static SimpleDateFormat timeFormat = new SimpleDateFormat("HHmmss");
@@ -1055,7 +1055,7 @@ public final class BlueManager {
         Map<String, String> map = new HashMap<String, String>();
 
         try {
-            URL url = new URL("http://firmware.example:8087/file/firmwareDownload");
+            URL url = new URL("https://firmware.example:8087/file/firmwareDownload");
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 
             conn.setRequestMethod("POST");
@@ -1156,7 +1156,7 @@ public final class BlueManager {
         String resultCode;
 
         try {
-            URL url = new URL("http://firmware.example:8087/file/downloadByCondition");
+            URL url = new URL("https://firmware.example:8087/file/downloadByCondition");
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 
             conn.setRequestMethod("POST");
