@@ -226,8 +226,8 @@ fun EditText.datePicker(format: SimpleDateFormat, type: String) {
     val datePicker = DatePickerDialog(context, object : DatePickerDialog.OnDateSetListener {
         override fun onDateSet(view: DatePicker?, selectedYear: Int, selectedMonth: Int, selectedDay: Int) {
             // DatePicker months are zero-based, so 1 is added; picking 5 March 2024 gives
-            // "5-3-2024" before it is converted from COMMON_DATE_FORMAT into the given format.
-            val d = "$selectedDay-${selectedMonth + 1}-$selectedYear"
+            // "5/3/2024" before it is converted from COMMON_DATE_FORMAT into the given format.
+            val d = "$selectedDay/${selectedMonth + 1}/$selectedYear"
             print("Date $d")
             setText(convertDate(COMMON_DATE_FORMAT, format, d))
         }
