@@ -33,6 +33,6 @@ fun <T> LiveData<T>.observeInComposition(observer: Observer<in T>) {
     val owner = LocalLifecycleOwner.current
     DisposableEffect(this, owner) {
         observe(owner, observer)
-        onDispose { removeObservers(owner) }
+        onDispose { removeObserver(observer) }
     }
 }
