@@ -36,8 +36,9 @@ fun ImageSlider(
         pageSpacing = 10.dp
     ){ page->
         val res = list[page]
-        ImageView(
-            image = payment.app.common.R.drawable.ic_back,
+        CoilImage(
+            modifier = Modifier,
+            imageUrl = res,
         )
     }
     SpaceHeight(5.dp)
