@@ -19,7 +19,7 @@ public class TransactionData {
 
     public static final int ACCOUNT_SAVINGS = 0x01;
 
-    public static final int ACCOUNT_CURRENT = 0x01;
+    public static final int ACCOUNT_CURRENT = 0x03;
 
     public static final int ENTRY_SWIPE = 2;
 
